@@ -6,7 +6,7 @@ package quarivia;
  * Parse sets notification_type and notification_string itself, so an object whose Parse has not
  * run reports NOTIFICATION_INVALID (-1), line -1 and an empty toString().
  */
-public class SIPNotification {
+public abstract class SIPNotification {
     protected e6 common = null;
 
     /// <summary>
@@ -189,6 +189,64 @@ public class SIPNotification {
     protected SIPNotification(e6 common) {
         this.common = common;
     }
+
+    /// <summary>
+    /// parses one line from the core (its name, then comma-separated fields) into a new object of
+    /// its notification type; an unknown name gives an invalid notification
+    /// </summary>
+    /// <param name="notification_string"></param>
+    /// <returns></returns>
+    public static SIPNotification Parse(String notification_string) {
+        String[] ss = notification_string.split(",", -1);
+        e6 common = e6.dd();
+        SIPNotification notification;
+        switch (ss[0].toUpperCase(java.util.Locale.ROOT)) {
+            case "STATUS": notification = new Status(common); break;
+            case "CDR": notification = new CDR(common); break;
+            case "LOG": notification = new Log(common); break;
+            case "EVENT": notification = new Event(common); break;
+            case "POPUP": notification = new Popup(common); break;
+            case "LINE": notification = new Line(common); break;
+            case "REGISTER": notification = new Register(common); break;
+            case "PRESENCE": notification = new Presence(common); break;
+            case "BLF": notification = new BLF(common); break;
+            case "DTMF": notification = new DTMF(common); break;
+            case "INFO": notification = new INFO(common); break;
+            case "USSD": notification = new USSD(common); break;
+            case "CHAT": notification = new Chat(common); break;
+            case "CHATREPORT": notification = new ChatReport(common); break;
+            case "CHATCOMPOSING": notification = new ChatComposing(common); break;
+            case "START": notification = new Start(common); break;
+            case "STOP": notification = new Stop(common); break;
+            case "SHOULDRESET": notification = new ShouldReset(common); break;
+            case "GROUP": notification = new Group(common); break;
+            case "VREC": notification = new Vrec(common); break;
+            case "PLAYREADY": notification = new PlayReady(common); break;
+            case "SIP": notification = new SIP(common); break;
+            case "BLOCK": notification = new Block(common); break;
+            case "VAD": notification = new VAD(common); break;
+            case "RTPE": notification = new RTPE(common); break;
+            case "RTPT": notification = new RTPT(common); break;
+            case "RTPSTAT": notification = new RTPStat(common); break;
+            case "CREDIT": notification = new Credit(common); break;
+            case "RATING": notification = new Rating(common); break;
+            case "MWI": notification = new MWI(common); break;
+            case "SERVERCONTACTS": notification = new ServerContacts(common); break;
+            case "NEWUSER": notification = new NewContact(common); break;
+            case "ANSWER": notification = new Answer(common); break;
+            case "VIDEO": notification = new Video(common); break;
+            case "SRS": notification = new SRS(common); break;
+            case "LICKEY": notification = new LicKey(common); break;
+            default: notification = new Invalid(common);
+        }
+        notification.Parse(notification_string, ss);
+        return (notification);
+    }
+
+    /// <summary>
+    /// reads the fields of one notification from ss[1] on
+    /// </summary>
+    protected abstract void Parse(String notification_string, String[] ss);
 
     /// <summary>
     /// returns original string used as a source of data
