@@ -340,6 +340,14 @@ public abstract class SIPNotification {
                 return "ANSWER";
             case NOTIFICATION_LICKEY:
                 return "LICKEY";
+            case NOTIFICATION_DTMF:
+                return "DTMF";
+            case NOTIFICATION_RTPT:
+                return "RTPT";
+            case NOTIFICATION_VIDEO:
+                return "VIDEO";
+            case NOTIFICATION_SRS:
+                return "SRS";
             default:
                 return "UNKNWON" + e6.do__3(notification_type);
         }
@@ -1129,10 +1137,10 @@ public abstract class SIPNotification {
         /// </summary>
         /// <returns></returns>
         public String getRegisteredText() {
-            // This works on the raw registered_orig, not the clamped field. Any value of 7 or more
+            // This works on the raw registered_orig, not the clamped field. Any value above 7
             // returns "failed" joined with e6.do__3 of that number before the switch is reached.
             // Negative values reach the default branch.
-            if (registered_orig >= 7) {
+            if (registered_orig > 7) {
                 return ("failed" + e6.do__3(registered_orig));
             }
             switch (registered_orig) {
@@ -2432,109 +2440,109 @@ public abstract class SIPNotification {
                 status = PRESENCE_UNKNOWN;
             } else if (statustext.equalsIgnoreCase("Not Set")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("CallMe")) {
+            } else if (statustext.toLowerCase().contains("callme")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("Available")) {
+            } else if (statustext.toLowerCase().contains("available")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("Open")) {
+            } else if (statustext.toLowerCase().contains("open")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("Ready")) {
+            } else if (statustext.toLowerCase().contains("ready")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("Pending")) {
+            } else if (statustext.toLowerCase().contains("pending")) {
                 status = PRESENCE_PENDING;
-            } else if (statustext.toLowerCase().contains("Other")) {
+            } else if (statustext.toLowerCase().contains("other")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("CallForward")) {
+            } else if (statustext.toLowerCase().contains("callforward")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("CallSetup")) {
+            } else if (statustext.toLowerCase().contains("callsetup")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("Speaking")) {
+            } else if (statustext.toLowerCase().contains("speaking")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("Busy")) {
+            } else if (statustext.toLowerCase().contains("busy")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("Idle")) {
+            } else if (statustext.toLowerCase().contains("idle")) {
                 status = PRESENCE_AWAY;
-            } else if (statustext.toLowerCase().contains("DoNotDisturb")) {
+            } else if (statustext.toLowerCase().contains("donotdisturb")) {
                 status = PRESENCE_DND;
-            } else if (statustext.toLowerCase().contains("DND")) {
+            } else if (statustext.toLowerCase().contains("dnd")) {
                 status = PRESENCE_DND;
-            } else if (statustext.toLowerCase().contains("Unknown")) {
+            } else if (statustext.toLowerCase().contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("Away")) {
+            } else if (statustext.toLowerCase().contains("away")) {
                 status = PRESENCE_AWAY;
-            } else if (statustext.toLowerCase().contains("Offline")) {
+            } else if (statustext.toLowerCase().contains("offline")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Closed")) {
+            } else if (statustext.toLowerCase().contains("closed")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Close")) {
+            } else if (statustext.toLowerCase().contains("close")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Unreacheable")) {
+            } else if (statustext.toLowerCase().contains("unreacheable")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Unregistered")) {
+            } else if (statustext.toLowerCase().contains("unregistered")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Unregister")) {
+            } else if (statustext.toLowerCase().contains("unregister")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Invisible")) {
+            } else if (statustext.toLowerCase().contains("invisible")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("Exists")) {
+            } else if (statustext.toLowerCase().contains("exists")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("NotExists")) {
+            } else if (statustext.toLowerCase().contains("notexists")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("Unknown")) {
+            } else if (statustext.toLowerCase().contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("Not Set")) {
+            } else if (statustext.toLowerCase().contains("not set")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("CallMe")) {
+            } else if (details.toLowerCase().contains("callme")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("Available")) {
+            } else if (details.toLowerCase().contains("available")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("Open")) {
+            } else if (details.toLowerCase().contains("open")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("Ready")) {
+            } else if (details.toLowerCase().contains("ready")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("Pending")) {
+            } else if (details.toLowerCase().contains("pending")) {
                 status = PRESENCE_PENDING;
-            } else if (details.toLowerCase().contains("Other")) {
+            } else if (details.toLowerCase().contains("other")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("CallForward")) {
+            } else if (details.toLowerCase().contains("callforward")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("CallSetup")) {
+            } else if (details.toLowerCase().contains("callsetup")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("Speaking")) {
+            } else if (details.toLowerCase().contains("speaking")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("Busy")) {
+            } else if (details.toLowerCase().contains("busy")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("Idle")) {
+            } else if (details.toLowerCase().contains("idle")) {
                 status = PRESENCE_AWAY;
-            } else if (details.toLowerCase().contains("DoNotDisturb")) {
+            } else if (details.toLowerCase().contains("donotdisturb")) {
                 status = PRESENCE_DND;
-            } else if (details.toLowerCase().contains("DND")) {
+            } else if (details.toLowerCase().contains("dnd")) {
                 status = PRESENCE_DND;
-            } else if (details.toLowerCase().contains("Unknown")) {
+            } else if (details.toLowerCase().contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("Away")) {
+            } else if (details.toLowerCase().contains("away")) {
                 status = PRESENCE_AWAY;
-            } else if (details.toLowerCase().contains("Offline")) {
+            } else if (details.toLowerCase().contains("offline")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Closed")) {
+            } else if (details.toLowerCase().contains("closed")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Close")) {
+            } else if (details.toLowerCase().contains("close")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Unreacheable")) {
+            } else if (details.toLowerCase().contains("unreacheable")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Unregistered")) {
+            } else if (details.toLowerCase().contains("unregistered")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Unregister")) {
+            } else if (details.toLowerCase().contains("unregister")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Invisible")) {
+            } else if (details.toLowerCase().contains("invisible")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("Exists")) {
+            } else if (details.toLowerCase().contains("exists")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("NotExists")) {
+            } else if (details.toLowerCase().contains("notexists")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("Unknown")) {
+            } else if (details.toLowerCase().contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("Not Set")) {
+            } else if (details.toLowerCase().contains("not set")) {
                 status = PRESENCE_UNKNOWN;
             } else {
                 // Nothing in either field matched, so the result is PRESENCE_UNKNOWN.
@@ -4879,10 +4887,10 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_RTPSTAT;
             this.notification_string = notification_string;
             quality_orig = e6.try__3(ss[1], -1);
-            this.sent = e6.do__2(ss[1], 0);
-            this.rec = e6.do__2(ss[1], 0);
-            this.issues = e6.do__2(ss[1], 0);
-            this.loss = e6.do__2(ss[1], 0);
+            this.sent = e6.do__2(ss[2], 0);
+            this.rec = e6.do__2(ss[3], 0);
+            this.issues = e6.do__2(ss[4], 0);
+            this.loss = e6.do__2(ss[5], 0);
             //
             this.quality = quality_orig;
             if ((quality < QUALITY_UNKNOWN) || (quality > QUALITY_HIGHEST)) {

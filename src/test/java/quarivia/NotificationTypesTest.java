@@ -12,6 +12,7 @@ public class NotificationTypesTest {
     static <T extends SIPNotification> T parse(String line, Class<T> type) {
         SIPNotification notification = SIPNotification.Parse(line);
         assertEquals(line, notification.toString());
+        assertEquals(line.substring(0, line.indexOf(',')).toUpperCase(), notification.getNotificationTypeText());
         return type.cast(notification);
     }
 
@@ -43,6 +44,13 @@ public class NotificationTypesTest {
         assertEquals(30, s.getVideoRtpsent());
         assertEquals(28, s.getVideoRtprec());
         assertEquals("srv", s.getServerstats());
+    }
+
+    @Test
+    public void registeredSevenReadsFailed() {
+        SIPNotification.Status s = parse("STATUS,1,Idle,,,0,,,1,7,0,0,0,0,0,,CFROM", SIPNotification.Status.class);
+        assertEquals(SIPNotification.Status.REGISTER_STATE_FAILED, s.getRegistered());
+        assertEquals("failed", s.getRegisteredText());
     }
 
     @Test
@@ -109,6 +117,12 @@ public class NotificationTypesTest {
         assertEquals("", p.getDetails());
         assertEquals("Carol", p.getPeerDisplayname());
         assertEquals("carol@example.com", p.getEmail());
+    }
+
+    @Test
+    public void presenceFindsAWordInsideTheStatusText() {
+        SIPNotification.Presence p = parse("PRESENCE,1005,Away since noon,,Carol,", SIPNotification.Presence.class);
+        assertEquals(SIPNotification.Presence.PRESENCE_AWAY, p.getStatus());
     }
 
     @Test
@@ -273,6 +287,10 @@ public class NotificationTypesTest {
         SIPNotification.RTPStat r = parse("RTPSTAT,4,100,98,1,2", SIPNotification.RTPStat.class);
         assertEquals(SIPNotification.RTPStat.QUALITY_HIGH, r.getQuality());
         assertEquals("good", r.getQualityText());
+        assertEquals(100, r.getSent());
+        assertEquals(98, r.getRec());
+        assertEquals(1, r.getIssues());
+        assertEquals(2, r.getLoss());
     }
 
     @Test
