@@ -2440,109 +2440,109 @@ public abstract class SIPNotification {
                 status = PRESENCE_UNKNOWN;
             } else if (statustext.equalsIgnoreCase("Not Set")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("callme")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("callme")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("available")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("available")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("open")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("open")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("ready")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("ready")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("pending")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("pending")) {
                 status = PRESENCE_PENDING;
-            } else if (statustext.toLowerCase().contains("other")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("other")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("callforward")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("callforward")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("callsetup")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("callsetup")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("speaking")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("speaking")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("busy")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("busy")) {
                 status = PRESENCE_BUSY;
-            } else if (statustext.toLowerCase().contains("idle")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("idle")) {
                 status = PRESENCE_AWAY;
-            } else if (statustext.toLowerCase().contains("donotdisturb")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("donotdisturb")) {
                 status = PRESENCE_DND;
-            } else if (statustext.toLowerCase().contains("dnd")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("dnd")) {
                 status = PRESENCE_DND;
-            } else if (statustext.toLowerCase().contains("unknown")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("away")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("away")) {
                 status = PRESENCE_AWAY;
-            } else if (statustext.toLowerCase().contains("offline")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("offline")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("closed")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("closed")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("close")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("close")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("unreacheable")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("unreacheable")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("unregistered")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("unregistered")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("unregister")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("unregister")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("invisible")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("invisible")) {
                 status = PRESENCE_OFFLINE;
-            } else if (statustext.toLowerCase().contains("exists")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("exists")) {
                 status = PRESENCE_ONLINE;
-            } else if (statustext.toLowerCase().contains("notexists")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("notexists")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("unknown")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (statustext.toLowerCase().contains("not set")) {
+            } else if (statustext.toLowerCase(java.util.Locale.ROOT).contains("not set")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("callme")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("callme")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("available")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("available")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("open")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("open")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("ready")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("ready")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("pending")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("pending")) {
                 status = PRESENCE_PENDING;
-            } else if (details.toLowerCase().contains("other")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("other")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("callforward")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("callforward")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("callsetup")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("callsetup")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("speaking")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("speaking")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("busy")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("busy")) {
                 status = PRESENCE_BUSY;
-            } else if (details.toLowerCase().contains("idle")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("idle")) {
                 status = PRESENCE_AWAY;
-            } else if (details.toLowerCase().contains("donotdisturb")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("donotdisturb")) {
                 status = PRESENCE_DND;
-            } else if (details.toLowerCase().contains("dnd")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("dnd")) {
                 status = PRESENCE_DND;
-            } else if (details.toLowerCase().contains("unknown")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("away")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("away")) {
                 status = PRESENCE_AWAY;
-            } else if (details.toLowerCase().contains("offline")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("offline")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("closed")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("closed")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("close")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("close")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("unreacheable")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("unreacheable")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("unregistered")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("unregistered")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("unregister")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("unregister")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("invisible")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("invisible")) {
                 status = PRESENCE_OFFLINE;
-            } else if (details.toLowerCase().contains("exists")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("exists")) {
                 status = PRESENCE_ONLINE;
-            } else if (details.toLowerCase().contains("notexists")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("notexists")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("unknown")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("unknown")) {
                 status = PRESENCE_UNKNOWN;
-            } else if (details.toLowerCase().contains("not set")) {
+            } else if (details.toLowerCase(java.util.Locale.ROOT).contains("not set")) {
                 status = PRESENCE_UNKNOWN;
             } else {
                 // Nothing in either field matched, so the result is PRESENCE_UNKNOWN.

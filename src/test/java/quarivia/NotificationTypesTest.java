@@ -123,6 +123,13 @@ public class NotificationTypesTest {
     public void presenceFindsAWordInsideTheStatusText() {
         SIPNotification.Presence p = parse("PRESENCE,1005,Away since noon,,Carol,", SIPNotification.Presence.class);
         assertEquals(SIPNotification.Presence.PRESENCE_AWAY, p.getStatus());
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("tr", "TR"));
+        try {
+            assertEquals(SIPNotification.Presence.PRESENCE_AWAY, parse("PRESENCE,1005,Idle since noon,,Carol,", SIPNotification.Presence.class).getStatus());
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
     }
 
     @Test
