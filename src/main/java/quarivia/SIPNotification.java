@@ -7,7 +7,7 @@ package quarivia;
  * run reports NOTIFICATION_INVALID (-1), line -1 and an empty toString().
  */
 public abstract class SIPNotification {
-    protected e6 common = null;
+    protected Common common = null;
 
     /// <summary>
     /// user defined message type for all messages
@@ -180,13 +180,13 @@ public abstract class SIPNotification {
     /// constructor
     /// </summary>
     protected SIPNotification() {
-        // Every subclass constructor calls this one implicitly before its own body. So e6.dd()
+        // Every subclass constructor calls this one implicitly before its own body. So Common.dd()
         // runs even when a subclass constructor is handed a common instance, which it then assigns
         // over the one set here.
-        common = e6.dd();
+        common = Common.dd();
     }
 
-    protected SIPNotification(e6 common) {
+    protected SIPNotification(Common common) {
         this.common = common;
     }
 
@@ -198,7 +198,7 @@ public abstract class SIPNotification {
     /// <returns></returns>
     public static SIPNotification Parse(String notification_string) {
         String[] ss = notification_string.split(",", -1);
-        e6 common = e6.dd();
+        Common common = Common.dd();
         SIPNotification notification;
         switch (ss[0].toUpperCase(java.util.Locale.ROOT)) {
             case "STATUS": notification = new Status(common); break;
@@ -349,7 +349,7 @@ public abstract class SIPNotification {
             case NOTIFICATION_SRS:
                 return "SRS";
             default:
-                return "UNKNWON" + e6.do__3(notification_type);
+                return "UNKNWON" + Common.do__3(notification_type);
         }
     }
 
@@ -729,10 +729,10 @@ public abstract class SIPNotification {
          * video start at -1, their unknown value.
          */
         protected Status() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Status(e6 common) {
+        protected Status(Common common) {
             this.common = common;
         }
 
@@ -807,7 +807,7 @@ public abstract class SIPNotification {
                 case 2:
                     return ("in");
                 default:
-                    return ("other" + e6.do__3(endpointtype));
+                    return ("other" + Common.do__3(endpointtype));
             }
         }
 
@@ -849,7 +849,7 @@ public abstract class SIPNotification {
                 case 1:
                     return ("online");
                 default:
-                    return ("other" + e6.do__3(online));
+                    return ("other" + Common.do__3(online));
             }
         }
 
@@ -1038,7 +1038,7 @@ public abstract class SIPNotification {
                 case 5:
                     return ("streaming");
                 default:
-                    return ("other" + e6.do__3(video));
+                    return ("other" + Common.do__3(video));
             }
         }
 
@@ -1060,7 +1060,7 @@ public abstract class SIPNotification {
                 case 4:
                     return ("inactive");
                 default:
-                    return ("other" + e6.do__3(hold));
+                    return ("other" + Common.do__3(hold));
             }
         }
 
@@ -1082,7 +1082,7 @@ public abstract class SIPNotification {
                 case 4:
                     return ("muted");
                 default:
-                    return ("other" + e6.do__3(mute));
+                    return ("other" + Common.do__3(mute));
             }
         }
 
@@ -1105,7 +1105,7 @@ public abstract class SIPNotification {
                 case 4:
                     return ("inactive");
                 default:
-                    return ("other" + e6.do__3(hold));
+                    return ("other" + Common.do__3(hold));
             }
         }
 
@@ -1128,7 +1128,7 @@ public abstract class SIPNotification {
                 case 3:
                     return ("yes (strong)");
                 default:
-                    return ("other" + e6.do__3(encrypted));
+                    return ("other" + Common.do__3(encrypted));
             }
         }
 
@@ -1138,10 +1138,10 @@ public abstract class SIPNotification {
         /// <returns></returns>
         public String getRegisteredText() {
             // This works on the raw registered_orig, not the clamped field. Any value above 7
-            // returns "failed" joined with e6.do__3 of that number before the switch is reached.
+            // returns "failed" joined with Common.do__3 of that number before the switch is reached.
             // Negative values reach the default branch.
             if (registered_orig > 7) {
-                return ("failed" + e6.do__3(registered_orig));
+                return ("failed" + Common.do__3(registered_orig));
             }
             switch (registered_orig) {
                 case 0:
@@ -1161,7 +1161,7 @@ public abstract class SIPNotification {
                 case 7:
                     return ("failed");
                 default:
-                    return ("other" + e6.do__3(registered_orig));
+                    return ("other" + Common.do__3(registered_orig));
             }
         }
 
@@ -1182,7 +1182,7 @@ public abstract class SIPNotification {
                 case 2:
                     return ("connected");
                 default:
-                    return ("other" + e6.do__3(incall));
+                    return ("other" + Common.do__3(incall));
             }
         }
 
@@ -1198,7 +1198,7 @@ public abstract class SIPNotification {
             // rest keep their old ones, so the object is then half updated.
             this.notification_type = NOTIFICATION_STATUS;
             this.notification_string = notification_string;
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             statustext = ss[2];
             // The status text is matched in three stages. First come exact, case-insensitive words
             // in this chain, then case-sensitive prefixes in the final else, then STATUS_UNKNOWN.
@@ -1335,7 +1335,7 @@ public abstract class SIPNotification {
             peername = ss[3];
             localname = ss[4];
             // endpointtype is kept within 0..2 (unknown, out, in); any other number becomes 0.
-            endpointtype = e6.try__3(ss[5], 0);
+            endpointtype = Common.try__3(ss[5], 0);
             if ((endpointtype < 0) || (endpointtype > 2)) {
                 endpointtype = 0;
             }
@@ -1348,39 +1348,39 @@ public abstract class SIPNotification {
                 callid = common.new__13(callid, "[", "]");
             }
             // online is kept within -1..1; anything else becomes -1 (unknown).
-            online = e6.try__3(ss[8], -1);
+            online = Common.try__3(ss[8], -1);
             if ((online < -1) || (online > 1)) {
                 online = -1;
             }
             // registered_orig keeps the number exactly as received. The clamped copy in registered
             // is made further down, after the optional RTP block, and getRegisteredText reads this
             // raw value.
-            registered_orig = e6.try__3(ss[9], 0);
+            registered_orig = Common.try__3(ss[9], 0);
 
             // incall is kept within -1..2; anything else becomes -1 (unknown).
-            incall = e6.try__3(ss[10], -1);
+            incall = Common.try__3(ss[10], -1);
             if ((incall < -1) || (incall > 2)) {
                 incall = -1;
             }
             // mute is kept within 0..4. Out-of-range values become 1 because 1 means unknown here,
             // while 0 means not muted.
-            mute = e6.try__3(ss[11], 1);
+            mute = Common.try__3(ss[11], 1);
             if ((mute < 0) || (mute > 4)) {
                 mute = 1;
             }
             // hold is kept within 0..4. Out-of-range values become 1 (unknown), since 0 means the
             // call is not on hold.
-            hold = e6.try__3(ss[12], 1);
+            hold = Common.try__3(ss[12], 1);
             if ((hold < 0) || (hold > 4)) {
                 hold = 1;
             }
             // encrypted is kept within -1..3; anything else becomes -1 (unknown).
-            encrypted = e6.try__3(ss[13], -1);
+            encrypted = Common.try__3(ss[13], -1);
             if ((encrypted < -1) || (encrypted > 3)) {
                 encrypted = -1;
             }
             // video is kept within -1..5; anything else becomes -1 (unknown).
-            video = e6.try__3(ss[14], -1);
+            video = Common.try__3(ss[14], -1);
             if ((video < -1) || (video > 5)) {
                 video = -1;
             }
@@ -1391,18 +1391,18 @@ public abstract class SIPNotification {
                 // absent. rtpsent through serverstats then keep their current values, which on a
                 // new object are -1, 1 for video_hold and an empty serverstats. ss[17] onward are
                 // not read in that case.
-                rtpsent = e6.do__2(ss[16], -1);
-                rtprec = e6.do__2(ss[17], -1);
-                rtploss = e6.try__3(ss[18], -1);
-                rtplosspercent = e6.try__3(ss[19], -1);
+                rtpsent = Common.do__2(ss[16], -1);
+                rtprec = Common.do__2(ss[17], -1);
+                rtploss = Common.try__3(ss[18], -1);
+                rtplosspercent = Common.try__3(ss[19], -1);
                 // video_hold uses the same 0..4 range as hold, with 1 (unknown) for anything
                 // outside it.
-                video_hold = e6.try__3(ss[20], 1);
+                video_hold = Common.try__3(ss[20], 1);
                 if ((video_hold < 0) || (video_hold > 4)) {
                     video_hold = 1;
                 }
-                video_rtpsent = e6.do__2(ss[21], -1);
-                video_rtprec = e6.do__2(ss[22], -1);
+                video_rtpsent = Common.do__2(ss[21], -1);
+                video_rtprec = Common.do__2(ss[22], -1);
                 serverstats = common.if__67(ss, 23);
             }
             //
@@ -1432,10 +1432,10 @@ public abstract class SIPNotification {
     /// </summary>
     public static class Line extends SIPNotification {
         protected Line() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Line(e6 common) {
+        protected Line(Common common) {
             this.common = common;
         }
 
@@ -1452,7 +1452,7 @@ public abstract class SIPNotification {
             // Only the line index is read; any further fields are ignored.
             this.notification_type = NOTIFICATION_LINE;
             this.notification_string = notification_string;
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
         }
     }
 
@@ -1491,10 +1491,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected USSD() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected USSD(e6 common) {
+        protected USSD(Common common) {
             this.common = common;
         }
 
@@ -1541,10 +1541,10 @@ public abstract class SIPNotification {
             // statustext and status both come from ss[2]: statustext as received, and status as
             // its numeric reading with USSD_UNKNOWN passed alongside. No range check against the
             // USSD_* constants follows.
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             this.statustext = ss[2];
             this.text = common.if__67(ss, 3);
-            this.status = e6.try__3(statustext, USSD_UNKNOWN);
+            this.status = Common.try__3(statustext, USSD_UNKNOWN);
         }
     }
 
@@ -1632,10 +1632,10 @@ public abstract class SIPNotification {
         protected int code = -1;
 
         protected CDR() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected CDR(e6 common) {
+        protected CDR(Common common) {
             this.common = common;
         }
 
@@ -1769,7 +1769,7 @@ public abstract class SIPNotification {
                 case DIRECTION_IN:
                     return ("in");
                 default:
-                    return ("other" + e6.do__3(endpointtype));
+                    return ("other" + Common.do__3(endpointtype));
             }
         }
 
@@ -1783,21 +1783,21 @@ public abstract class SIPNotification {
             // Status.Parse, so getEndpointTypeText here can reach its default branch.
             this.notification_type = NOTIFICATION_CDR;
             this.notification_string = notification_string;
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             this.peername = ss[2];
             this.caller = ss[3];
             this.called = ss[4];
             this.peeraddress = ss[5];
-            this.connecttime = e6.do__2(ss[6], 0);
-            this.duration = e6.do__2(ss[7], 0);
+            this.connecttime = Common.do__2(ss[6], 0);
+            this.duration = Common.do__2(ss[7], 0);
             this.discparty_orig = ss[8];
             // discparty_orig keeps the raw text so that getDiscPartyText can return it for numbers
             // outside DISCBY_*.
-            this.discparty = e6.try__3(discparty_orig, DISCBY_NOTSET);
+            this.discparty = Common.try__3(discparty_orig, DISCBY_NOTSET);
             this.discreason = ss[9];
             this.callid = ss[10];
-            this.endpointtype = e6.try__3(ss[11], 0);
-            this.code = e6.try__3(ss[12], -1);
+            this.endpointtype = Common.try__3(ss[11], 0);
+            this.code = Common.try__3(ss[12], -1);
         }
     }
 
@@ -1811,10 +1811,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Popup() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Popup(e6 common) {
+        protected Popup(Common common) {
             this.common = common;
         }
 
@@ -1878,10 +1878,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Log() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Log(e6 common) {
+        protected Log(Common common) {
             this.common = common;
         }
 
@@ -1973,10 +1973,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Event() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Event(e6 common) {
+        protected Event(Common common) {
             this.common = common;
         }
 
@@ -2050,10 +2050,10 @@ public abstract class SIPNotification {
         protected String msg = "";
 
         protected DTMF() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected DTMF(e6 common) {
+        protected DTMF(Common common) {
             this.common = common;
         }
 
@@ -2082,7 +2082,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_DTMF;
             this.notification_string = notification_string;
             // Reads only the line index and the DTMF string, from ss[1] and ss[2].
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             this.msg = ss[2];
         }
     }
@@ -2130,10 +2130,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected INFO() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected INFO(e6 common) {
+        protected INFO(Common common) {
             this.common = common;
         }
 
@@ -2189,7 +2189,7 @@ public abstract class SIPNotification {
             // ss[1] and the line index second at ss[2]. The type word is matched
             // case-insensitively, and anything else gives INFO_UNKNOWN (0).
             typetext = ss[1];
-            line = e6.try__3(ss[2], -1);
+            line = Common.try__3(ss[2], -1);
             peername = ss[3];
             text = common.if__67(ss, 4);
             if (typetext.equalsIgnoreCase("REC")) {
@@ -2265,10 +2265,10 @@ public abstract class SIPNotification {
         protected String email = "";
 
         protected Presence() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Presence(e6 common) {
+        protected Presence(Common common) {
             this.common = common;
         }
 
@@ -2579,10 +2579,10 @@ public abstract class SIPNotification {
         protected String answer = "";
 
         protected Answer() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Answer(e6 common) {
+        protected Answer(Common common) {
             this.common = common;
         }
 
@@ -2740,10 +2740,10 @@ public abstract class SIPNotification {
         protected String callid = "";
 
         protected BLF() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected BLF(e6 common) {
+        protected BLF(Common common) {
             this.common = common;
         }
 
@@ -2879,10 +2879,10 @@ public abstract class SIPNotification {
         protected String message = "";
 
         protected Block() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Block(e6 common) {
+        protected Block(Common common) {
             this.common = common;
         }
 
@@ -2900,7 +2900,7 @@ public abstract class SIPNotification {
         /// <returns></returns>
         public String getTypeText() {
             // Reads the raw type_orig, so a number such as 5 gives "unknown" joined with
-            // e6.do__3(5), while getType returns 0.
+            // Common.do__3(5), while getType returns 0.
             switch (type_orig) {
                 case TYPE_UNKNOWN:
                     return ("unknown");
@@ -2909,7 +2909,7 @@ public abstract class SIPNotification {
                 case TYPE_WHITELIST:
                     return ("whitelist");
                 default:
-                    return ("unknown" + e6.do__3(type_orig));
+                    return ("unknown" + Common.do__3(type_orig));
             }
         }
 
@@ -2929,7 +2929,7 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_BLOCK;
             this.notification_string = notification_string;
-            this.type_orig = e6.try__3(ss[1], TYPE_UNKNOWN);
+            this.type_orig = Common.try__3(ss[1], TYPE_UNKNOWN);
             this.message = common.if__67(ss, 2);
             // type is type_orig limited to 0..2; the raw number stays in type_orig.
             type = type_orig;
@@ -2949,10 +2949,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected ServerContacts() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected ServerContacts(e6 common) {
+        protected ServerContacts(Common common) {
             this.common = common;
         }
 
@@ -2990,10 +2990,10 @@ public abstract class SIPNotification {
         protected String displayname = "";
 
         protected NewContact() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected NewContact(e6 common) {
+        protected NewContact(Common common) {
             this.common = common;
         }
 
@@ -3046,10 +3046,10 @@ public abstract class SIPNotification {
         protected String reason = "";
 
         protected ShouldReset() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected ShouldReset(e6 common) {
+        protected ShouldReset(Common common) {
             this.common = common;
         }
 
@@ -3083,10 +3083,10 @@ public abstract class SIPNotification {
         protected String peers = "";
 
         protected Group() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Group(e6 common) {
+        protected Group(Common common) {
             this.common = common;
         }
 
@@ -3115,7 +3115,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_GROUP;
             this.notification_string = notification_string;
             // Reads only the line index and the peers text, from ss[1] and ss[2].
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             this.peers = ss[2];
         }
     }
@@ -3149,15 +3149,15 @@ public abstract class SIPNotification {
         /// </summary>
         protected int multipart_total = 0;
         /// <summary>
-        /// chat id, present when e6.PL > 0
+        /// chat id, present when Common.PL > 0
         /// </summary>
         protected int id = -1;
 
         protected Chat() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Chat(e6 common) {
+        protected Chat(Common common) {
             this.common = common;
         }
 
@@ -3233,12 +3233,12 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CHAT;
             this.notification_string = notification_string;
-            line = e6.try__3(ss[1], -1);
+            line = Common.try__3(ss[1], -1);
             // diff shifts every later field by one when the message carries a chat id. With the id
             // present, the peer is ss[3] and the text ss[4]; otherwise they are ss[2] and ss[3].
             int diff = 0;
-            if (e6.PL > 0) { // received chat id as separate property
-                id = e6.try__3(ss[2], -1);
+            if (Common.PL > 0) { // received chat id as separate property
+                id = Common.try__3(ss[2], -1);
                 diff = 1;
             }
             peername = ss[2 + diff];
@@ -3274,8 +3274,8 @@ public abstract class SIPNotification {
                 msg = common.new__12(msg, ":", false).trim();
                 String current_txt = common.do__19(part, "/", false).trim();
                 String part2 = common.new__12(part, "/", false).trim();
-                multipart_current = e6.try__3(current_txt, -1);
-                multipart_total = e6.try__3(part2, 0);
+                multipart_current = Common.try__3(current_txt, -1);
+                multipart_total = Common.try__3(part2, 0);
             }
         }
     }
@@ -3334,10 +3334,10 @@ public abstract class SIPNotification {
         protected int id = -1;
 
         protected ChatReport() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected ChatReport(e6 common) {
+        protected ChatReport(Common common) {
             this.common = common;
         }
 
@@ -3405,13 +3405,13 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CHATREPORT;
             this.notification_string = notification_string;
-            line = e6.try__3(ss[1], -1);
+            line = Common.try__3(ss[1], -1);
             peername = ss[2];
-            status = e6.try__3(ss[3], -1);
+            status = Common.try__3(ss[3], -1);
             statustext = ss[4];
             group = ss[5];
             md5 = ss[6];
-            id = e6.try__3(ss[7], -1);
+            id = Common.try__3(ss[7], -1);
             // status is limited to -1..4; anything else becomes STATUS_UNKNOWN.
             if ((status < STATUS_UNKNOWN) || (status > STATUS_QUEUED)) {
                 status = -1;
@@ -3454,10 +3454,10 @@ public abstract class SIPNotification {
         protected String statustext_orig = "";
 
         protected ChatComposing() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected ChatComposing(e6 common) {
+        protected ChatComposing(Common common) {
             this.common = common;
         }
 
@@ -3512,10 +3512,10 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CHATCOMPOSING;
             this.notification_string = notification_string;
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             this.peername = ss[2];
             this.statustext_orig = ss[3];
-            this.status = e6.try__3(statustext_orig, STATUS_UNKNOWN);
+            this.status = Common.try__3(statustext_orig, STATUS_UNKNOWN);
         }
     }
 
@@ -3529,10 +3529,10 @@ public abstract class SIPNotification {
         protected String callid = "";
 
         protected PlayReady() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected PlayReady(e6 common) {
+        protected PlayReady(Common common) {
             this.common = common;
         }
 
@@ -3561,7 +3561,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_PLAYREADY;
             this.notification_string = notification_string;
             // Reads only the line index and call id, from ss[1] and ss[2].
-            this.line = e6.try__3(ss[1], -1);
+            this.line = Common.try__3(ss[1], -1);
             this.callid = ss[2];
         }
     }
@@ -3677,10 +3677,10 @@ public abstract class SIPNotification {
         protected String source_text = "";
 
         protected Vrec() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Vrec(e6 common) {
+        protected Vrec(Common common) {
             this.common = common;
         }
 
@@ -3724,7 +3724,7 @@ public abstract class SIPNotification {
                 case STAGE_UNKNWON:
                     return ("unknown");
                 default:
-                    return ("unknown" + e6.do__3(stage_orig));
+                    return ("unknown" + Common.do__3(stage_orig));
             }
         }
 
@@ -3757,7 +3757,7 @@ public abstract class SIPNotification {
                 case TYPE_SIPREC:
                     return ("siprec");
                 default:
-                    return ("unknown" + e6.do__3(type_orig));
+                    return ("unknown" + Common.do__3(type_orig));
             }
         }
 
@@ -3801,9 +3801,9 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_VREC;
             this.notification_string = notification_string;
-            this.line = e6.try__3(ss[1], -1);
-            this.stage_orig = e6.try__3(ss[2], STAGE_UNKNWON);
-            this.type_orig = e6.try__3(ss[3], TYPE_UNKNOWN);
+            this.line = Common.try__3(ss[1], -1);
+            this.stage_orig = Common.try__3(ss[2], STAGE_UNKNWON);
+            this.type_orig = Common.try__3(ss[3], TYPE_UNKNOWN);
             this.path = ss[4];
             this.reason = ss[5];
             this.source_text = ss[6];
@@ -3903,10 +3903,10 @@ public abstract class SIPNotification {
         protected int code = -1;
 
         protected Register() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Register(e6 common) {
+        protected Register(Common common) {
             this.common = common;
         }
 
@@ -3983,18 +3983,18 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_REGISTER;
             this.notification_string = notification_string;
             // 0 is passed here where the other parsers pass -1 for the line.
-            this.line = e6.try__3(ss[1], 0);
-            this.status = e6.try__3(ss[2], STATUS_INPROGRESS);
+            this.line = Common.try__3(ss[1], 0);
+            this.status = Common.try__3(ss[2], STATUS_INPROGRESS);
             this.text = ss[3];
-            this.main = e6.int__2(ss[4], true);
-            this.fcm = e6.try__3(ss[5], FCM_NO);
+            this.main = Common.int__2(ss[4], true);
+            this.fcm = Common.try__3(ss[5], FCM_NO);
             this.user = ss[6];
             // An empty reason field leaves reason at its current value instead of clearing it.
             if (ss[7].length() > 0) {
                 this.reason = ss[7];
             }
             // Passes the current code, -1 on a new object, where other calls pass a constant.
-            this.code = e6.try__3(ss[8], code);
+            this.code = Common.try__3(ss[8], code);
         }
     }
 
@@ -4033,10 +4033,10 @@ public abstract class SIPNotification {
         protected String message = "";
 
         protected SIP() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected SIP(e6 common) {
+        protected SIP(Common common) {
             this.common = common;
         }
 
@@ -4122,10 +4122,10 @@ public abstract class SIPNotification {
         protected String whattext = "";
 
         protected Start() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Start(e6 common) {
+        protected Start(Common common) {
             this.common = common;
         }
 
@@ -4168,7 +4168,7 @@ public abstract class SIPNotification {
             } else if (whattext_orig.equalsIgnoreCase("sip")) {
                 what = START_SIP;
             } else {
-                what = e6.try__3(whattext_orig, START_API);
+                what = Common.try__3(whattext_orig, START_API);
                 if ((what != START_API) && (what != START_SIP)) {
                     what = START_API;
                 }
@@ -4203,10 +4203,10 @@ public abstract class SIPNotification {
         protected String whattext = "";
 
         protected Stop() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Stop(e6 common) {
+        protected Stop(Common common) {
             this.common = common;
         }
 
@@ -4249,7 +4249,7 @@ public abstract class SIPNotification {
             } else if (whattext_orig.equalsIgnoreCase("sip")) {
                 what = STOP_SIP;
             } else {
-                what = e6.try__3(whattext_orig, STOP_API);
+                what = Common.try__3(whattext_orig, STOP_API);
                 if ((what != STOP_API) && (what != STOP_SIP)) {
                     what = STOP_API;
                 }
@@ -4284,10 +4284,10 @@ public abstract class SIPNotification {
         protected int status = LIC_UNKNOWN;
 
         protected LicKey() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected LicKey(e6 common) {
+        protected LicKey(Common common) {
             this.common = common;
         }
 
@@ -4358,10 +4358,10 @@ public abstract class SIPNotification {
             this.notification_string = notification_string;
             // No range check follows, so getStatus can return numbers outside the LIC_* set;
             // getStatusText reports all of them as "unknown".
-            this.status = e6.try__3(ss[1], LIC_UNKNOWN);
-            // status 7 is remapped by e6.O
+            this.status = Common.try__3(ss[1], LIC_UNKNOWN);
+            // status 7 is remapped by Common.O
             if (status == 7) {
-                status = e6.O(status);
+                status = Common.O(status);
             }
         }
     }
@@ -4408,10 +4408,10 @@ public abstract class SIPNotification {
         protected boolean remote_speaking = false;
 
         protected VAD() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected VAD(e6 common) {
+        protected VAD(Common common) {
             this.common = common;
         }
 
@@ -4508,15 +4508,15 @@ public abstract class SIPNotification {
             // Every value is found by its "name: " key and ends at the space passed as the end
             // marker, which is why a space is appended to str above. The line index uses -2 here
             // where other parsers use -1.
-            line = e6.try__3(common.for__18(s, "line: ", " ", false).trim(), -2);
-            local_vad = e6.int__2(common.for__18(s, "local_vad: ", " ", false).trim(), false);
-            local_avg = e6.do__2(common.for__18(s, "local_avg: ", " ", false).trim(), -1);
-            local_max = e6.do__2(common.for__18(s, "local_max: ", " ", false).trim(), -1);
-            local_speaking = e6.int__2(common.for__18(s, "local_speaking: ", " ", false).trim(), false);
-            remote_vad = e6.int__2(common.for__18(s, "remote_vad: ", " ", false).trim(), false);
-            remote_avg = e6.do__2(common.for__18(s, "remote_avg: ", " ", false).trim(), -1);
-            remote_max = e6.do__2(common.for__18(s, "remote_max: ", " ", false).trim(), -1);
-            remote_speaking = e6.int__2(common.for__18(s, "remote_speaking: ", " ", false).trim(), false);
+            line = Common.try__3(common.for__18(s, "line: ", " ", false).trim(), -2);
+            local_vad = Common.int__2(common.for__18(s, "local_vad: ", " ", false).trim(), false);
+            local_avg = Common.do__2(common.for__18(s, "local_avg: ", " ", false).trim(), -1);
+            local_max = Common.do__2(common.for__18(s, "local_max: ", " ", false).trim(), -1);
+            local_speaking = Common.int__2(common.for__18(s, "local_speaking: ", " ", false).trim(), false);
+            remote_vad = Common.int__2(common.for__18(s, "remote_vad: ", " ", false).trim(), false);
+            remote_avg = Common.do__2(common.for__18(s, "remote_avg: ", " ", false).trim(), -1);
+            remote_max = Common.do__2(common.for__18(s, "remote_max: ", " ", false).trim(), -1);
+            remote_speaking = Common.int__2(common.for__18(s, "remote_speaking: ", " ", false).trim(), false);
         }
     }
 
@@ -4534,10 +4534,10 @@ public abstract class SIPNotification {
         protected String extension = "";
 
         protected RTPE() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected RTPE(e6 common) {
+        protected RTPE(Common common) {
             this.common = common;
         }
 
@@ -4571,8 +4571,8 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPE;
             this.notification_string = notification_string;
-            this.line = e6.try__3(ss[1], -1);
-            this.profile = e6.try__3(ss[2], 0);
+            this.line = Common.try__3(ss[1], -1);
+            this.profile = Common.try__3(ss[2], 0);
             this.extension = common.if__67(ss, 3);
         }
     }
@@ -4639,10 +4639,10 @@ public abstract class SIPNotification {
         protected String extension = "";
 
         protected RTPT() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected RTPT(e6 common) {
+        protected RTPT(Common common) {
             this.common = common;
         }
 
@@ -4681,7 +4681,7 @@ public abstract class SIPNotification {
                 case PTT_ON_EMERGENCY:
                     return ("EMERGENCY");
                 default:
-                    return ("unknown" + e6.do__3(type_orig));
+                    return ("unknown" + Common.do__3(type_orig));
             }
         }
 
@@ -4731,12 +4731,12 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPT;
             this.notification_string = notification_string;
-            line = e6.try__3(ss[1], -1);
-            type_orig = e6.try__3(ss[2], PTT_UNKNOWN);
-            SQU = e6.i(ss[3]);
-            id = e6.try__3(ss[4], 0);
-            SCT = e6.i(ss[5]);
-            VF = e6.i(ss[6]);
+            line = Common.try__3(ss[1], -1);
+            type_orig = Common.try__3(ss[2], PTT_UNKNOWN);
+            SQU = Common.i(ss[3]);
+            id = Common.try__3(ss[4], 0);
+            SCT = Common.i(ss[5]);
+            VF = Common.i(ss[6]);
             extension = common.if__67(ss, 7);
             // type is limited to -1..4; type_orig keeps the number as received for getTypeText.
             type = type_orig;
@@ -4804,10 +4804,10 @@ public abstract class SIPNotification {
         protected long loss = 0;
 
         protected RTPStat() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected RTPStat(e6 common) {
+        protected RTPStat(Common common) {
             this.common = common;
         }
 
@@ -4842,7 +4842,7 @@ public abstract class SIPNotification {
                 case QUALITY_UNKNOWN:
                     return ("unknown");
                 default:
-                    return ("unknown" + e6.do__3(quality_orig));
+                    return ("unknown" + Common.do__3(quality_orig));
             }
         }
 
@@ -4886,11 +4886,11 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPSTAT;
             this.notification_string = notification_string;
-            quality_orig = e6.try__3(ss[1], -1);
-            this.sent = e6.do__2(ss[2], 0);
-            this.rec = e6.do__2(ss[3], 0);
-            this.issues = e6.do__2(ss[4], 0);
-            this.loss = e6.do__2(ss[5], 0);
+            quality_orig = Common.try__3(ss[1], -1);
+            this.sent = Common.do__2(ss[2], 0);
+            this.rec = Common.do__2(ss[3], 0);
+            this.issues = Common.do__2(ss[4], 0);
+            this.loss = Common.do__2(ss[5], 0);
             //
             this.quality = quality_orig;
             if ((quality < QUALITY_UNKNOWN) || (quality > QUALITY_HIGHEST)) {
@@ -4909,10 +4909,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Credit() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Credit(e6 common) {
+        protected Credit(Common common) {
             this.common = common;
         }
 
@@ -4946,10 +4946,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Rating() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Rating(e6 common) {
+        protected Rating(Common common) {
             this.common = common;
         }
 
@@ -4999,10 +4999,10 @@ public abstract class SIPNotification {
         protected String message = "";
 
         protected MWI() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected MWI(e6 common) {
+        protected MWI(Common common) {
             this.common = common;
         }
 
@@ -5052,10 +5052,10 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_MWI;
             this.notification_string = notification_string;
-            has = e6.int__2(ss[1], false);
+            has = Common.int__2(ss[1], false);
             this.vmnumber = ss[2];
             this.to = ss[3];
-            this.count = e6.try__3(ss[4], 0);
+            this.count = Common.try__3(ss[4], 0);
             this.message = common.if__67(ss, 5);
         }
     }
@@ -5223,10 +5223,10 @@ public abstract class SIPNotification {
         protected String fmtp = "";
 
         protected Video() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Video(e6 common) {
+        protected Video(Common common) {
             this.common = common;
         }
 
@@ -5277,7 +5277,7 @@ public abstract class SIPNotification {
                 case TYPE_UNKNOWN:
                     return ("unknown");
                 default:
-                    return ("unknown" + e6.do__3(type_orig));
+                    return ("unknown" + Common.do__3(type_orig));
             }
         }
 
@@ -5484,22 +5484,22 @@ public abstract class SIPNotification {
             // -1 is passed here, while TYPE_UNKNOWN is 0. The range check below turns -1 and
             // anything above 6 into TYPE_UNKNOWN for type, but type_orig keeps the number as
             // received.
-            type_orig = e6.try__3(ss[2], -1);
-            line = e6.try__3(ss[3], -1);
+            type_orig = Common.try__3(ss[2], -1);
+            line = Common.try__3(ss[3], -1);
             reason = ss[4];
             ip = ss[5];
-            port = e6.try__3(ss[6], -1);
+            port = Common.try__3(ss[6], -1);
             codec = ss[7];
-            payload = e6.try__3(ss[8], -1);
-            quality = e6.try__3(ss[9], -1);
-            bw = e6.try__3(ss[10], -1);
-            max_bw = e6.try__3(ss[11], -1);
-            fps = e6.try__3(ss[12], -1);
-            max_fps = e6.try__3(ss[13], -1);
-            width = e6.try__3(ss[14], -1);
-            height = e6.try__3(ss[15], -1);
+            payload = Common.try__3(ss[8], -1);
+            quality = Common.try__3(ss[9], -1);
+            bw = Common.try__3(ss[10], -1);
+            max_bw = Common.try__3(ss[11], -1);
+            fps = Common.try__3(ss[12], -1);
+            max_fps = Common.try__3(ss[13], -1);
+            width = Common.try__3(ss[14], -1);
+            height = Common.try__3(ss[15], -1);
 
-            profilelevelid = e6.try__3(ss[16], -1);
+            profilelevelid = Common.try__3(ss[16], -1);
             profile = ss[17];
             pixelfmt = ss[18];
             level = ss[19];
@@ -5582,10 +5582,10 @@ public abstract class SIPNotification {
         protected boolean isupdate = false;
 
         protected SRS() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected SRS(e6 common) {
+        protected SRS(Common common) {
             this.common = common;
         }
 
@@ -5702,7 +5702,7 @@ public abstract class SIPNotification {
             // the to leg, in the same order for both.
             this.notification_type = NOTIFICATION_SRS;
             this.notification_string = notification_string;
-            line = e6.try__3(ss[1], -1);
+            line = Common.try__3(ss[1], -1);
             session_id = ss[2];
             sip_callid = ss[3];
             sipsessionid1 = ss[4];
@@ -5714,7 +5714,7 @@ public abstract class SIPNotification {
             aor2 = ss[10];
             name2 = ss[11];
             codec = ss[12];
-            isupdate = e6.int__2(ss[13], false);
+            isupdate = Common.int__2(ss[13], false);
         }
     }
 
@@ -5741,10 +5741,10 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Invalid() {
-            common = e6.dd();
+            common = Common.dd();
         }
 
-        protected Invalid(e6 common) {
+        protected Invalid(Common common) {
             this.common = common;
         }
 
@@ -5780,7 +5780,7 @@ public abstract class SIPNotification {
             // invalid before and after Parse.
             this.notification_type = NOTIFICATION_INVALID;
             this.notification_string = notification_string;
-            line = e6.try__3(ss[1], -1);
+            line = Common.try__3(ss[1], -1);
             text = ss[2];
         }
     }

@@ -58,14 +58,14 @@ public class ParseRulesTest {
 
     @Test
     public void chatIdShiftsTheFieldsWhenPlIsSet() {
-        e6.PL = 1;
+        Common.PL = 1;
         try {
             SIPNotification.Chat c = parse("CHAT,1,17,1003,hi", SIPNotification.Chat.class);
             assertEquals(17, c.getID());
             assertEquals("1003", c.getPeer());
             assertEquals("hi", c.getMsg());
         } finally {
-            e6.PL = 0;
+            Common.PL = 0;
         }
     }
 

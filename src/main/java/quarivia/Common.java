@@ -2,18 +2,18 @@ package quarivia;
 
 /**
  * Shared helper of the notification parsers: number and flag readings of the fields, and the text
- * cuts that the parsers make. Every notification keeps the one instance from dd() as common; e6
+ * cuts that the parsers make. Every notification keeps the one instance from dd() as common; Common
  * keeps no state of its own. PL is the one setting a caller sets.
  */
-public class e6 {
+public class Common {
     /// <summary>
     /// above 0 when the core puts a chat id before the peer in CHAT lines (see Chat.Parse)
     /// </summary>
     public static int PL = 0;
 
-    private static final e6 instance = new e6();
+    private static final Common instance = new Common();
 
-    static e6 dd() {
+    static Common dd() {
         return (instance);
     }
 
