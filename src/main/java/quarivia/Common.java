@@ -2,22 +2,22 @@ package quarivia;
 
 /**
  * Shared helper of the notification parsers: number and flag readings of the fields, and the text
- * cuts that the parsers make. Every notification keeps the one instance from dd() as common; Common
- * keeps no state of its own. PL is the one setting a caller sets.
+ * cuts that the parsers make. Every notification keeps the one instance from getInstance() as
+ * common; Common keeps no state of its own. chat_id_field is the one setting a caller sets.
  */
 public class Common {
     /// <summary>
     /// above 0 when the core puts a chat id before the peer in CHAT lines (see Chat.Parse)
     /// </summary>
-    public static int PL = 0;
+    public static int chat_id_field = 0;
 
     private static final Common instance = new Common();
 
-    static Common dd() {
+    static Common getInstance() {
         return (instance);
     }
 
-    static int try__3(String s, int def) {
+    static int toInt(String s, int def) {
         try {
             return (Integer.parseInt(s));
         } catch (NumberFormatException e) {
@@ -25,7 +25,7 @@ public class Common {
         }
     }
 
-    static long do__2(String s, long def) {
+    static long toLong(String s, long def) {
         try {
             return (Long.parseLong(s));
         } catch (NumberFormatException e) {
@@ -33,11 +33,11 @@ public class Common {
         }
     }
 
-    static String do__3(int n) {
+    static String toString(int n) {
         return (Integer.toString(n));
     }
 
-    static boolean int__2(String s, boolean def) {
+    static boolean toBoolean(String s, boolean def) {
         if (s.equals("1") || s.equalsIgnoreCase("true")) {
             return (true);
         } else if (s.equals("0") || s.equalsIgnoreCase("false")) {
@@ -46,8 +46,8 @@ public class Common {
         return (def);
     }
 
-    static boolean i(String s) {
-        return (int__2(s, false));
+    static boolean toBoolean(String s) {
+        return (toBoolean(s, false));
     }
 
     /// <summary>
@@ -60,7 +60,7 @@ public class Common {
     /// <summary>
     /// the fields from ss[from] on joined again with ","; "" when from is past the end
     /// </summary>
-    String if__67(String[] ss, int from) {
+    String join(String[] ss, int from) {
         if (from >= ss.length) {
             return ("");
         }
@@ -70,24 +70,24 @@ public class Common {
     /// <summary>
     /// the text inside the enclosing marks: "[abc]" gives "abc"
     /// </summary>
-    String new__13(String s, String open, String close) {
+    String unwrap(String s, String open, String close) {
         int start = s.startsWith(open) ? open.length() : 0;
         int end = s.endsWith(close) && s.length() - close.length() >= start ? s.length() - close.length() : s.length();
         return (s.substring(start, end));
     }
 
-    String l(String s, String marker) {
-        return (new__12(s, marker, false));
+    String after(String s, String marker) {
+        return (after(s, marker, false));
     }
 
-    String G(String s, String marker) {
-        return (do__19(s, marker, false));
+    String before(String s, String marker) {
+        return (before(s, marker, false));
     }
 
     /// <summary>
     /// the text before the first sep, s when it is absent
     /// </summary>
-    String do__19(String s, String sep, boolean ignoreCase) {
+    String before(String s, String sep, boolean ignoreCase) {
         int i = indexOf(s, sep, 0, ignoreCase);
         return (i < 0 ? s : s.substring(0, i));
     }
@@ -95,7 +95,7 @@ public class Common {
     /// <summary>
     /// the text after the first sep, "" when it is absent
     /// </summary>
-    String new__12(String s, String sep, boolean ignoreCase) {
+    String after(String s, String sep, boolean ignoreCase) {
         int i = indexOf(s, sep, 0, ignoreCase);
         return (i < 0 ? "" : s.substring(i + sep.length()));
     }
@@ -104,7 +104,7 @@ public class Common {
     /// the text between the first start and the next end after it (the rest when end is absent),
     /// "" when start is absent
     /// </summary>
-    String for__18(String s, String start, String end, boolean ignoreCase) {
+    String between(String s, String start, String end, boolean ignoreCase) {
         int i = indexOf(s, start, 0, ignoreCase);
         if (i < 0) {
             return ("");

@@ -180,10 +180,10 @@ public abstract class SIPNotification {
     /// constructor
     /// </summary>
     protected SIPNotification() {
-        // Every subclass constructor calls this one implicitly before its own body. So Common.dd()
-        // runs even when a subclass constructor is handed a common instance, which it then assigns
-        // over the one set here.
-        common = Common.dd();
+        // Every subclass constructor calls this one implicitly before its own body. So
+        // Common.getInstance() runs even when a subclass constructor is handed a common instance,
+        // which it then assigns over the one set here.
+        common = Common.getInstance();
     }
 
     protected SIPNotification(Common common) {
@@ -198,7 +198,7 @@ public abstract class SIPNotification {
     /// <returns></returns>
     public static SIPNotification Parse(String notification_string) {
         String[] ss = notification_string.split(",", -1);
-        Common common = Common.dd();
+        Common common = Common.getInstance();
         SIPNotification notification;
         switch (ss[0].toUpperCase(java.util.Locale.ROOT)) {
             case "STATUS": notification = new Status(common); break;
@@ -349,7 +349,7 @@ public abstract class SIPNotification {
             case NOTIFICATION_SRS:
                 return "SRS";
             default:
-                return "UNKNWON" + Common.do__3(notification_type);
+                return "UNKNWON" + Common.toString(notification_type);
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class SIPNotification {
          * video start at -1, their unknown value.
          */
         protected Status() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Status(Common common) {
@@ -807,7 +807,7 @@ public abstract class SIPNotification {
                 case 2:
                     return ("in");
                 default:
-                    return ("other" + Common.do__3(endpointtype));
+                    return ("other" + Common.toString(endpointtype));
             }
         }
 
@@ -849,7 +849,7 @@ public abstract class SIPNotification {
                 case 1:
                     return ("online");
                 default:
-                    return ("other" + Common.do__3(online));
+                    return ("other" + Common.toString(online));
             }
         }
 
@@ -1038,7 +1038,7 @@ public abstract class SIPNotification {
                 case 5:
                     return ("streaming");
                 default:
-                    return ("other" + Common.do__3(video));
+                    return ("other" + Common.toString(video));
             }
         }
 
@@ -1060,7 +1060,7 @@ public abstract class SIPNotification {
                 case 4:
                     return ("inactive");
                 default:
-                    return ("other" + Common.do__3(hold));
+                    return ("other" + Common.toString(hold));
             }
         }
 
@@ -1082,7 +1082,7 @@ public abstract class SIPNotification {
                 case 4:
                     return ("muted");
                 default:
-                    return ("other" + Common.do__3(mute));
+                    return ("other" + Common.toString(mute));
             }
         }
 
@@ -1105,7 +1105,7 @@ public abstract class SIPNotification {
                 case 4:
                     return ("inactive");
                 default:
-                    return ("other" + Common.do__3(hold));
+                    return ("other" + Common.toString(hold));
             }
         }
 
@@ -1128,7 +1128,7 @@ public abstract class SIPNotification {
                 case 3:
                     return ("yes (strong)");
                 default:
-                    return ("other" + Common.do__3(encrypted));
+                    return ("other" + Common.toString(encrypted));
             }
         }
 
@@ -1138,10 +1138,10 @@ public abstract class SIPNotification {
         /// <returns></returns>
         public String getRegisteredText() {
             // This works on the raw registered_orig, not the clamped field. Any value above 7
-            // returns "failed" joined with Common.do__3 of that number before the switch is reached.
-            // Negative values reach the default branch.
+            // returns "failed" joined with Common.toString of that number before the switch is
+            // reached. Negative values reach the default branch.
             if (registered_orig > 7) {
-                return ("failed" + Common.do__3(registered_orig));
+                return ("failed" + Common.toString(registered_orig));
             }
             switch (registered_orig) {
                 case 0:
@@ -1161,7 +1161,7 @@ public abstract class SIPNotification {
                 case 7:
                     return ("failed");
                 default:
-                    return ("other" + Common.do__3(registered_orig));
+                    return ("other" + Common.toString(registered_orig));
             }
         }
 
@@ -1182,7 +1182,7 @@ public abstract class SIPNotification {
                 case 2:
                     return ("connected");
                 default:
-                    return ("other" + Common.do__3(incall));
+                    return ("other" + Common.toString(incall));
             }
         }
 
@@ -1198,7 +1198,7 @@ public abstract class SIPNotification {
             // rest keep their old ones, so the object is then half updated.
             this.notification_type = NOTIFICATION_STATUS;
             this.notification_string = notification_string;
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             statustext = ss[2];
             // The status text is matched in three stages. First come exact, case-insensitive words
             // in this chain, then case-sensitive prefixes in the final else, then STATUS_UNKNOWN.
@@ -1335,7 +1335,7 @@ public abstract class SIPNotification {
             peername = ss[3];
             localname = ss[4];
             // endpointtype is kept within 0..2 (unknown, out, in); any other number becomes 0.
-            endpointtype = Common.try__3(ss[5], 0);
+            endpointtype = Common.toInt(ss[5], 0);
             if ((endpointtype < 0) || (endpointtype > 2)) {
                 endpointtype = 0;
             }
@@ -1345,42 +1345,42 @@ public abstract class SIPNotification {
             {
                 // A lone "[" is left as it is, because the test above requires more than one
                 // character.
-                callid = common.new__13(callid, "[", "]");
+                callid = common.unwrap(callid, "[", "]");
             }
             // online is kept within -1..1; anything else becomes -1 (unknown).
-            online = Common.try__3(ss[8], -1);
+            online = Common.toInt(ss[8], -1);
             if ((online < -1) || (online > 1)) {
                 online = -1;
             }
             // registered_orig keeps the number exactly as received. The clamped copy in registered
             // is made further down, after the optional RTP block, and getRegisteredText reads this
             // raw value.
-            registered_orig = Common.try__3(ss[9], 0);
+            registered_orig = Common.toInt(ss[9], 0);
 
             // incall is kept within -1..2; anything else becomes -1 (unknown).
-            incall = Common.try__3(ss[10], -1);
+            incall = Common.toInt(ss[10], -1);
             if ((incall < -1) || (incall > 2)) {
                 incall = -1;
             }
             // mute is kept within 0..4. Out-of-range values become 1 because 1 means unknown here,
             // while 0 means not muted.
-            mute = Common.try__3(ss[11], 1);
+            mute = Common.toInt(ss[11], 1);
             if ((mute < 0) || (mute > 4)) {
                 mute = 1;
             }
             // hold is kept within 0..4. Out-of-range values become 1 (unknown), since 0 means the
             // call is not on hold.
-            hold = Common.try__3(ss[12], 1);
+            hold = Common.toInt(ss[12], 1);
             if ((hold < 0) || (hold > 4)) {
                 hold = 1;
             }
             // encrypted is kept within -1..3; anything else becomes -1 (unknown).
-            encrypted = Common.try__3(ss[13], -1);
+            encrypted = Common.toInt(ss[13], -1);
             if ((encrypted < -1) || (encrypted > 3)) {
                 encrypted = -1;
             }
             // video is kept within -1..5; anything else becomes -1 (unknown).
-            video = Common.try__3(ss[14], -1);
+            video = Common.toInt(ss[14], -1);
             if ((video < -1) || (video > 5)) {
                 video = -1;
             }
@@ -1391,19 +1391,19 @@ public abstract class SIPNotification {
                 // absent. rtpsent through serverstats then keep their current values, which on a
                 // new object are -1, 1 for video_hold and an empty serverstats. ss[17] onward are
                 // not read in that case.
-                rtpsent = Common.do__2(ss[16], -1);
-                rtprec = Common.do__2(ss[17], -1);
-                rtploss = Common.try__3(ss[18], -1);
-                rtplosspercent = Common.try__3(ss[19], -1);
+                rtpsent = Common.toLong(ss[16], -1);
+                rtprec = Common.toLong(ss[17], -1);
+                rtploss = Common.toInt(ss[18], -1);
+                rtplosspercent = Common.toInt(ss[19], -1);
                 // video_hold uses the same 0..4 range as hold, with 1 (unknown) for anything
                 // outside it.
-                video_hold = Common.try__3(ss[20], 1);
+                video_hold = Common.toInt(ss[20], 1);
                 if ((video_hold < 0) || (video_hold > 4)) {
                     video_hold = 1;
                 }
-                video_rtpsent = Common.do__2(ss[21], -1);
-                video_rtprec = Common.do__2(ss[22], -1);
-                serverstats = common.if__67(ss, 23);
+                video_rtpsent = Common.toLong(ss[21], -1);
+                video_rtprec = Common.toLong(ss[22], -1);
+                serverstats = common.join(ss, 23);
             }
             //
             registered = registered_orig;
@@ -1432,7 +1432,7 @@ public abstract class SIPNotification {
     /// </summary>
     public static class Line extends SIPNotification {
         protected Line() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Line(Common common) {
@@ -1452,7 +1452,7 @@ public abstract class SIPNotification {
             // Only the line index is read; any further fields are ignored.
             this.notification_type = NOTIFICATION_LINE;
             this.notification_string = notification_string;
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
         }
     }
 
@@ -1491,7 +1491,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected USSD() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected USSD(Common common) {
@@ -1541,10 +1541,10 @@ public abstract class SIPNotification {
             // statustext and status both come from ss[2]: statustext as received, and status as
             // its numeric reading with USSD_UNKNOWN passed alongside. No range check against the
             // USSD_* constants follows.
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             this.statustext = ss[2];
-            this.text = common.if__67(ss, 3);
-            this.status = Common.try__3(statustext, USSD_UNKNOWN);
+            this.text = common.join(ss, 3);
+            this.status = Common.toInt(statustext, USSD_UNKNOWN);
         }
     }
 
@@ -1632,7 +1632,7 @@ public abstract class SIPNotification {
         protected int code = -1;
 
         protected CDR() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected CDR(Common common) {
@@ -1769,7 +1769,7 @@ public abstract class SIPNotification {
                 case DIRECTION_IN:
                     return ("in");
                 default:
-                    return ("other" + Common.do__3(endpointtype));
+                    return ("other" + Common.toString(endpointtype));
             }
         }
 
@@ -1783,21 +1783,21 @@ public abstract class SIPNotification {
             // Status.Parse, so getEndpointTypeText here can reach its default branch.
             this.notification_type = NOTIFICATION_CDR;
             this.notification_string = notification_string;
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             this.peername = ss[2];
             this.caller = ss[3];
             this.called = ss[4];
             this.peeraddress = ss[5];
-            this.connecttime = Common.do__2(ss[6], 0);
-            this.duration = Common.do__2(ss[7], 0);
+            this.connecttime = Common.toLong(ss[6], 0);
+            this.duration = Common.toLong(ss[7], 0);
             this.discparty_orig = ss[8];
             // discparty_orig keeps the raw text so that getDiscPartyText can return it for numbers
             // outside DISCBY_*.
-            this.discparty = Common.try__3(discparty_orig, DISCBY_NOTSET);
+            this.discparty = Common.toInt(discparty_orig, DISCBY_NOTSET);
             this.discreason = ss[9];
             this.callid = ss[10];
-            this.endpointtype = Common.try__3(ss[11], 0);
-            this.code = Common.try__3(ss[12], -1);
+            this.endpointtype = Common.toInt(ss[11], 0);
+            this.code = Common.toInt(ss[12], -1);
         }
     }
 
@@ -1811,7 +1811,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Popup() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Popup(Common common) {
@@ -1878,7 +1878,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Log() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Log(Common common) {
@@ -1935,7 +1935,7 @@ public abstract class SIPNotification {
             } else {
                 type = 0;
             }
-            text = common.if__67(ss, 2);
+            text = common.join(ss, 2);
         }
     }
 
@@ -1973,7 +1973,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Event() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Event(Common common) {
@@ -2030,12 +2030,12 @@ public abstract class SIPNotification {
                 typetext = "EVENT";
                 // Index 1 is included, so the unrecognised word becomes the start of the text.
                 // typetext is rewritten to "EVENT" so that getTypeText agrees with type.
-                text = common.if__67(ss, 1);
+                text = common.join(ss, 1);
                 assume = true;
             }
             if (!assume) {
                 // Reached only for a known type word; the text then begins after it, at ss[2].
-                text = common.if__67(ss, 2);
+                text = common.join(ss, 2);
             }
         }
     }
@@ -2050,7 +2050,7 @@ public abstract class SIPNotification {
         protected String msg = "";
 
         protected DTMF() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected DTMF(Common common) {
@@ -2082,7 +2082,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_DTMF;
             this.notification_string = notification_string;
             // Reads only the line index and the DTMF string, from ss[1] and ss[2].
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             this.msg = ss[2];
         }
     }
@@ -2130,7 +2130,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected INFO() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected INFO(Common common) {
@@ -2189,9 +2189,9 @@ public abstract class SIPNotification {
             // ss[1] and the line index second at ss[2]. The type word is matched
             // case-insensitively, and anything else gives INFO_UNKNOWN (0).
             typetext = ss[1];
-            line = Common.try__3(ss[2], -1);
+            line = Common.toInt(ss[2], -1);
             peername = ss[3];
-            text = common.if__67(ss, 4);
+            text = common.join(ss, 4);
             if (typetext.equalsIgnoreCase("REC")) {
                 type = INFO_REC;
             } else if (typetext.equalsIgnoreCase("OK")) {
@@ -2265,7 +2265,7 @@ public abstract class SIPNotification {
         protected String email = "";
 
         protected Presence() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Presence(Common common) {
@@ -2579,7 +2579,7 @@ public abstract class SIPNotification {
         protected String answer = "";
 
         protected Answer() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Answer(Common common) {
@@ -2619,20 +2619,20 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_ANSWER;
             this.notification_string = notification_string;
             // Both answer and request are cut out of this same text, independently of each other.
-            text = common.if__67(ss, 1);
+            text = common.join(ss, 1);
             if (text.contains("RESULT:")) {
-                this.answer = common.l(text, ",RESULT:").trim();
+                this.answer = common.after(text, ",RESULT:").trim();
                 // The end markers are tried from the longest to the shortest. Each shorter marker
                 // is contained in the longer ones, so checking them in this order means the first
                 // test that matches uses the longest marker present.
                 if (this.answer.contains(", REQUEST:")) {
-                    this.answer = common.G(this.answer, ", REQUEST:").trim();
+                    this.answer = common.before(this.answer, ", REQUEST:").trim();
                 } else if (this.answer.contains(", REQUEST")) {
-                    this.answer = common.G(this.answer, ", REQUEST").trim();
+                    this.answer = common.before(this.answer, ", REQUEST").trim();
                 } else if (this.answer.contains("REQUEST")) {
-                    this.answer = common.G(this.answer, "REQUEST").trim();
+                    this.answer = common.before(this.answer, "REQUEST").trim();
                 } else if (this.answer.contains(", ")) {
-                    this.answer = common.G(this.answer, ", ").trim();
+                    this.answer = common.before(this.answer, ", ").trim();
                 }
             } else {
                 // With no RESULT: marker, the whole trimmed text is taken as the answer.
@@ -2641,24 +2641,24 @@ public abstract class SIPNotification {
             // ", REQUEST:" with its leading comma and space is preferred to a bare "REQUEST:", so
             // the separator is not left at the edge of the cut.
             if (text.contains(", REQUEST:")) {
-                this.request = common.l(text, ", REQUEST:").trim();
+                this.request = common.after(text, ", REQUEST:").trim();
                 // As for the answer, the longer ",EOFANSWER" is tried before "EOFANSWER" and
                 // before a bare comma.
                 if (this.request.contains(",EOFANSWER")) {
-                    this.request = common.G(this.request, ",EOFANSWER").trim();
+                    this.request = common.before(this.request, ",EOFANSWER").trim();
                 } else if (this.request.contains("EOFANSWER")) {
-                    this.request = common.G(this.request, "EOFANSWER").trim();
+                    this.request = common.before(this.request, "EOFANSWER").trim();
                 } else if (this.request.contains(",")) {
-                    this.request = common.G(this.request, ",").trim();
+                    this.request = common.before(this.request, ",").trim();
                 }
             } else if (text.contains("REQUEST:")) {
-                this.request = common.l(text, "REQUEST:").trim();
+                this.request = common.after(text, "REQUEST:").trim();
                 if (this.request.contains(",EOFANSWER")) {
-                    this.request = common.G(this.request, ",EOFANSWER").trim();
+                    this.request = common.before(this.request, ",EOFANSWER").trim();
                 } else if (this.request.contains("EOFANSWER")) {
-                    this.request = common.G(this.request, "EOFANSWER").trim();
+                    this.request = common.before(this.request, "EOFANSWER").trim();
                 } else if (this.request.contains(",")) {
-                    this.request = common.G(this.request, ",").trim();
+                    this.request = common.before(this.request, ",").trim();
                 }
             } else {
                 // With no REQUEST: marker, request is set to empty rather than keeping a value
@@ -2740,7 +2740,7 @@ public abstract class SIPNotification {
         protected String callid = "";
 
         protected BLF() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected BLF(Common common) {
@@ -2879,7 +2879,7 @@ public abstract class SIPNotification {
         protected String message = "";
 
         protected Block() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Block(Common common) {
@@ -2900,7 +2900,7 @@ public abstract class SIPNotification {
         /// <returns></returns>
         public String getTypeText() {
             // Reads the raw type_orig, so a number such as 5 gives "unknown" joined with
-            // Common.do__3(5), while getType returns 0.
+            // Common.toString(5), while getType returns 0.
             switch (type_orig) {
                 case TYPE_UNKNOWN:
                     return ("unknown");
@@ -2909,7 +2909,7 @@ public abstract class SIPNotification {
                 case TYPE_WHITELIST:
                     return ("whitelist");
                 default:
-                    return ("unknown" + Common.do__3(type_orig));
+                    return ("unknown" + Common.toString(type_orig));
             }
         }
 
@@ -2929,8 +2929,8 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_BLOCK;
             this.notification_string = notification_string;
-            this.type_orig = Common.try__3(ss[1], TYPE_UNKNOWN);
-            this.message = common.if__67(ss, 2);
+            this.type_orig = Common.toInt(ss[1], TYPE_UNKNOWN);
+            this.message = common.join(ss, 2);
             // type is type_orig limited to 0..2; the raw number stays in type_orig.
             type = type_orig;
             if ((type < TYPE_UNKNOWN) || (type > TYPE_WHITELIST)) {
@@ -2949,7 +2949,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected ServerContacts() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected ServerContacts(Common common) {
@@ -2972,7 +2972,7 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_SERVERCONTACTS;
             this.notification_string = notification_string;
-            this.text = common.if__67(ss, 1);
+            this.text = common.join(ss, 1);
         }
     }
 
@@ -2990,7 +2990,7 @@ public abstract class SIPNotification {
         protected String displayname = "";
 
         protected NewContact() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected NewContact(Common common) {
@@ -3022,7 +3022,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_NEWUSER;
             this.notification_string = notification_string;
             this.username = ss[1];
-            this.displayname = common.if__67(ss, 2);
+            this.displayname = common.join(ss, 2);
             // parse encoded string
             if (displayname.startsWith("_BASE64_")) {
                 // Drops the 8-character "_BASE64_" marker. If the call below throws, the error is
@@ -3046,7 +3046,7 @@ public abstract class SIPNotification {
         protected String reason = "";
 
         protected ShouldReset() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected ShouldReset(Common common) {
@@ -3083,7 +3083,7 @@ public abstract class SIPNotification {
         protected String peers = "";
 
         protected Group() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Group(Common common) {
@@ -3115,7 +3115,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_GROUP;
             this.notification_string = notification_string;
             // Reads only the line index and the peers text, from ss[1] and ss[2].
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             this.peers = ss[2];
         }
     }
@@ -3149,12 +3149,12 @@ public abstract class SIPNotification {
         /// </summary>
         protected int multipart_total = 0;
         /// <summary>
-        /// chat id, present when Common.PL > 0
+        /// chat id, present when Common.chat_id_field > 0
         /// </summary>
         protected int id = -1;
 
         protected Chat() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Chat(Common common) {
@@ -3233,12 +3233,12 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CHAT;
             this.notification_string = notification_string;
-            line = Common.try__3(ss[1], -1);
+            line = Common.toInt(ss[1], -1);
             // diff shifts every later field by one when the message carries a chat id. With the id
             // present, the peer is ss[3] and the text ss[4]; otherwise they are ss[2] and ss[3].
             int diff = 0;
-            if (Common.PL > 0) { // received chat id as separate property
-                id = Common.try__3(ss[2], -1);
+            if (Common.chat_id_field > 0) { // received chat id as separate property
+                id = Common.toInt(ss[2], -1);
                 diff = 1;
             }
             peername = ss[2 + diff];
@@ -3260,8 +3260,8 @@ public abstract class SIPNotification {
                 // Decoding runs before this check, so the GROUP: and MULTIPART: prefixes are
                 // looked for in the decoded text. substring(6) drops the 6-character "GROUP:".
                 msg = msg.substring(6);
-                group = common.do__19(msg, ":", false).trim();
-                msg = common.new__12(msg, ":", false).trim();
+                group = common.before(msg, ":", false).trim();
+                msg = common.after(msg, ":", false).trim();
             }
             // Checked after the group prefix, so the accepted order is GROUP: first, then
             // MULTIPART:. A message that starts with MULTIPART: is never tested for GROUP:.
@@ -3270,12 +3270,12 @@ public abstract class SIPNotification {
             if (msg.startsWith("MULTIPART:")) {
                 // substring(10) drops the 10-character "MULTIPART:".
                 msg = msg.substring(10);
-                String part = common.do__19(msg, ":", false).trim();
-                msg = common.new__12(msg, ":", false).trim();
-                String current_txt = common.do__19(part, "/", false).trim();
-                String part2 = common.new__12(part, "/", false).trim();
-                multipart_current = Common.try__3(current_txt, -1);
-                multipart_total = Common.try__3(part2, 0);
+                String part = common.before(msg, ":", false).trim();
+                msg = common.after(msg, ":", false).trim();
+                String current_txt = common.before(part, "/", false).trim();
+                String part2 = common.after(part, "/", false).trim();
+                multipart_current = Common.toInt(current_txt, -1);
+                multipart_total = Common.toInt(part2, 0);
             }
         }
     }
@@ -3334,7 +3334,7 @@ public abstract class SIPNotification {
         protected int id = -1;
 
         protected ChatReport() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected ChatReport(Common common) {
@@ -3405,13 +3405,13 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CHATREPORT;
             this.notification_string = notification_string;
-            line = Common.try__3(ss[1], -1);
+            line = Common.toInt(ss[1], -1);
             peername = ss[2];
-            status = Common.try__3(ss[3], -1);
+            status = Common.toInt(ss[3], -1);
             statustext = ss[4];
             group = ss[5];
             md5 = ss[6];
-            id = Common.try__3(ss[7], -1);
+            id = Common.toInt(ss[7], -1);
             // status is limited to -1..4; anything else becomes STATUS_UNKNOWN.
             if ((status < STATUS_UNKNOWN) || (status > STATUS_QUEUED)) {
                 status = -1;
@@ -3454,7 +3454,7 @@ public abstract class SIPNotification {
         protected String statustext_orig = "";
 
         protected ChatComposing() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected ChatComposing(Common common) {
@@ -3512,10 +3512,10 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CHATCOMPOSING;
             this.notification_string = notification_string;
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             this.peername = ss[2];
             this.statustext_orig = ss[3];
-            this.status = Common.try__3(statustext_orig, STATUS_UNKNOWN);
+            this.status = Common.toInt(statustext_orig, STATUS_UNKNOWN);
         }
     }
 
@@ -3529,7 +3529,7 @@ public abstract class SIPNotification {
         protected String callid = "";
 
         protected PlayReady() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected PlayReady(Common common) {
@@ -3561,7 +3561,7 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_PLAYREADY;
             this.notification_string = notification_string;
             // Reads only the line index and call id, from ss[1] and ss[2].
-            this.line = Common.try__3(ss[1], -1);
+            this.line = Common.toInt(ss[1], -1);
             this.callid = ss[2];
         }
     }
@@ -3677,7 +3677,7 @@ public abstract class SIPNotification {
         protected String source_text = "";
 
         protected Vrec() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Vrec(Common common) {
@@ -3724,7 +3724,7 @@ public abstract class SIPNotification {
                 case STAGE_UNKNWON:
                     return ("unknown");
                 default:
-                    return ("unknown" + Common.do__3(stage_orig));
+                    return ("unknown" + Common.toString(stage_orig));
             }
         }
 
@@ -3757,7 +3757,7 @@ public abstract class SIPNotification {
                 case TYPE_SIPREC:
                     return ("siprec");
                 default:
-                    return ("unknown" + Common.do__3(type_orig));
+                    return ("unknown" + Common.toString(type_orig));
             }
         }
 
@@ -3801,9 +3801,9 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_VREC;
             this.notification_string = notification_string;
-            this.line = Common.try__3(ss[1], -1);
-            this.stage_orig = Common.try__3(ss[2], STAGE_UNKNWON);
-            this.type_orig = Common.try__3(ss[3], TYPE_UNKNOWN);
+            this.line = Common.toInt(ss[1], -1);
+            this.stage_orig = Common.toInt(ss[2], STAGE_UNKNWON);
+            this.type_orig = Common.toInt(ss[3], TYPE_UNKNOWN);
             this.path = ss[4];
             this.reason = ss[5];
             this.source_text = ss[6];
@@ -3903,7 +3903,7 @@ public abstract class SIPNotification {
         protected int code = -1;
 
         protected Register() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Register(Common common) {
@@ -3983,18 +3983,18 @@ public abstract class SIPNotification {
             this.notification_type = NOTIFICATION_REGISTER;
             this.notification_string = notification_string;
             // 0 is passed here where the other parsers pass -1 for the line.
-            this.line = Common.try__3(ss[1], 0);
-            this.status = Common.try__3(ss[2], STATUS_INPROGRESS);
+            this.line = Common.toInt(ss[1], 0);
+            this.status = Common.toInt(ss[2], STATUS_INPROGRESS);
             this.text = ss[3];
-            this.main = Common.int__2(ss[4], true);
-            this.fcm = Common.try__3(ss[5], FCM_NO);
+            this.main = Common.toBoolean(ss[4], true);
+            this.fcm = Common.toInt(ss[5], FCM_NO);
             this.user = ss[6];
             // An empty reason field leaves reason at its current value instead of clearing it.
             if (ss[7].length() > 0) {
                 this.reason = ss[7];
             }
             // Passes the current code, -1 on a new object, where other calls pass a constant.
-            this.code = Common.try__3(ss[8], code);
+            this.code = Common.toInt(ss[8], code);
         }
     }
 
@@ -4033,7 +4033,7 @@ public abstract class SIPNotification {
         protected String message = "";
 
         protected SIP() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected SIP(Common common) {
@@ -4082,7 +4082,7 @@ public abstract class SIPNotification {
             this.notification_string = notification_string;
             this.direction_text = ss[1];
             this.address = ss[2];
-            this.message = common.if__67(ss, 3);
+            this.message = common.join(ss, 3);
             // "in" and "out" are compared case-insensitively; anything else gives
             // DIRECTION_UNKNOWN.
             if (direction_text.equalsIgnoreCase("in")) {
@@ -4122,7 +4122,7 @@ public abstract class SIPNotification {
         protected String whattext = "";
 
         protected Start() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Start(Common common) {
@@ -4168,7 +4168,7 @@ public abstract class SIPNotification {
             } else if (whattext_orig.equalsIgnoreCase("sip")) {
                 what = START_SIP;
             } else {
-                what = Common.try__3(whattext_orig, START_API);
+                what = Common.toInt(whattext_orig, START_API);
                 if ((what != START_API) && (what != START_SIP)) {
                     what = START_API;
                 }
@@ -4203,7 +4203,7 @@ public abstract class SIPNotification {
         protected String whattext = "";
 
         protected Stop() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Stop(Common common) {
@@ -4249,7 +4249,7 @@ public abstract class SIPNotification {
             } else if (whattext_orig.equalsIgnoreCase("sip")) {
                 what = STOP_SIP;
             } else {
-                what = Common.try__3(whattext_orig, STOP_API);
+                what = Common.toInt(whattext_orig, STOP_API);
                 if ((what != STOP_API) && (what != STOP_SIP)) {
                     what = STOP_API;
                 }
@@ -4284,7 +4284,7 @@ public abstract class SIPNotification {
         protected int status = LIC_UNKNOWN;
 
         protected LicKey() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected LicKey(Common common) {
@@ -4358,7 +4358,7 @@ public abstract class SIPNotification {
             this.notification_string = notification_string;
             // No range check follows, so getStatus can return numbers outside the LIC_* set;
             // getStatusText reports all of them as "unknown".
-            this.status = Common.try__3(ss[1], LIC_UNKNOWN);
+            this.status = Common.toInt(ss[1], LIC_UNKNOWN);
             // status 7 is remapped by Common.O
             if (status == 7) {
                 status = Common.O(status);
@@ -4408,7 +4408,7 @@ public abstract class SIPNotification {
         protected boolean remote_speaking = false;
 
         protected VAD() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected VAD(Common common) {
@@ -4508,15 +4508,15 @@ public abstract class SIPNotification {
             // Every value is found by its "name: " key and ends at the space passed as the end
             // marker, which is why a space is appended to str above. The line index uses -2 here
             // where other parsers use -1.
-            line = Common.try__3(common.for__18(s, "line: ", " ", false).trim(), -2);
-            local_vad = Common.int__2(common.for__18(s, "local_vad: ", " ", false).trim(), false);
-            local_avg = Common.do__2(common.for__18(s, "local_avg: ", " ", false).trim(), -1);
-            local_max = Common.do__2(common.for__18(s, "local_max: ", " ", false).trim(), -1);
-            local_speaking = Common.int__2(common.for__18(s, "local_speaking: ", " ", false).trim(), false);
-            remote_vad = Common.int__2(common.for__18(s, "remote_vad: ", " ", false).trim(), false);
-            remote_avg = Common.do__2(common.for__18(s, "remote_avg: ", " ", false).trim(), -1);
-            remote_max = Common.do__2(common.for__18(s, "remote_max: ", " ", false).trim(), -1);
-            remote_speaking = Common.int__2(common.for__18(s, "remote_speaking: ", " ", false).trim(), false);
+            line = Common.toInt(common.between(s, "line: ", " ", false).trim(), -2);
+            local_vad = Common.toBoolean(common.between(s, "local_vad: ", " ", false).trim(), false);
+            local_avg = Common.toLong(common.between(s, "local_avg: ", " ", false).trim(), -1);
+            local_max = Common.toLong(common.between(s, "local_max: ", " ", false).trim(), -1);
+            local_speaking = Common.toBoolean(common.between(s, "local_speaking: ", " ", false).trim(), false);
+            remote_vad = Common.toBoolean(common.between(s, "remote_vad: ", " ", false).trim(), false);
+            remote_avg = Common.toLong(common.between(s, "remote_avg: ", " ", false).trim(), -1);
+            remote_max = Common.toLong(common.between(s, "remote_max: ", " ", false).trim(), -1);
+            remote_speaking = Common.toBoolean(common.between(s, "remote_speaking: ", " ", false).trim(), false);
         }
     }
 
@@ -4534,7 +4534,7 @@ public abstract class SIPNotification {
         protected String extension = "";
 
         protected RTPE() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected RTPE(Common common) {
@@ -4571,9 +4571,9 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPE;
             this.notification_string = notification_string;
-            this.line = Common.try__3(ss[1], -1);
-            this.profile = Common.try__3(ss[2], 0);
-            this.extension = common.if__67(ss, 3);
+            this.line = Common.toInt(ss[1], -1);
+            this.profile = Common.toInt(ss[2], 0);
+            this.extension = common.join(ss, 3);
         }
     }
 
@@ -4639,7 +4639,7 @@ public abstract class SIPNotification {
         protected String extension = "";
 
         protected RTPT() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected RTPT(Common common) {
@@ -4681,7 +4681,7 @@ public abstract class SIPNotification {
                 case PTT_ON_EMERGENCY:
                     return ("EMERGENCY");
                 default:
-                    return ("unknown" + Common.do__3(type_orig));
+                    return ("unknown" + Common.toString(type_orig));
             }
         }
 
@@ -4731,13 +4731,13 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPT;
             this.notification_string = notification_string;
-            line = Common.try__3(ss[1], -1);
-            type_orig = Common.try__3(ss[2], PTT_UNKNOWN);
-            SQU = Common.i(ss[3]);
-            id = Common.try__3(ss[4], 0);
-            SCT = Common.i(ss[5]);
-            VF = Common.i(ss[6]);
-            extension = common.if__67(ss, 7);
+            line = Common.toInt(ss[1], -1);
+            type_orig = Common.toInt(ss[2], PTT_UNKNOWN);
+            SQU = Common.toBoolean(ss[3]);
+            id = Common.toInt(ss[4], 0);
+            SCT = Common.toBoolean(ss[5]);
+            VF = Common.toBoolean(ss[6]);
+            extension = common.join(ss, 7);
             // type is limited to -1..4; type_orig keeps the number as received for getTypeText.
             type = type_orig;
             if ((type < PTT_UNKNOWN) || (type > PTT_ON_EMERGENCY)) {
@@ -4804,7 +4804,7 @@ public abstract class SIPNotification {
         protected long loss = 0;
 
         protected RTPStat() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected RTPStat(Common common) {
@@ -4842,7 +4842,7 @@ public abstract class SIPNotification {
                 case QUALITY_UNKNOWN:
                     return ("unknown");
                 default:
-                    return ("unknown" + Common.do__3(quality_orig));
+                    return ("unknown" + Common.toString(quality_orig));
             }
         }
 
@@ -4886,11 +4886,11 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPSTAT;
             this.notification_string = notification_string;
-            quality_orig = Common.try__3(ss[1], -1);
-            this.sent = Common.do__2(ss[2], 0);
-            this.rec = Common.do__2(ss[3], 0);
-            this.issues = Common.do__2(ss[4], 0);
-            this.loss = Common.do__2(ss[5], 0);
+            quality_orig = Common.toInt(ss[1], -1);
+            this.sent = Common.toLong(ss[2], 0);
+            this.rec = Common.toLong(ss[3], 0);
+            this.issues = Common.toLong(ss[4], 0);
+            this.loss = Common.toLong(ss[5], 0);
             //
             this.quality = quality_orig;
             if ((quality < QUALITY_UNKNOWN) || (quality > QUALITY_HIGHEST)) {
@@ -4909,7 +4909,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Credit() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Credit(Common common) {
@@ -4932,7 +4932,7 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_CREDIT;
             this.notification_string = notification_string;
-            this.text = common.if__67(ss, 1);
+            this.text = common.join(ss, 1);
         }
     }
 
@@ -4946,7 +4946,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Rating() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Rating(Common common) {
@@ -4967,7 +4967,7 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RATING;
             this.notification_string = notification_string;
-            this.text = common.if__67(ss, 1);
+            this.text = common.join(ss, 1);
         }
     }
 
@@ -4999,7 +4999,7 @@ public abstract class SIPNotification {
         protected String message = "";
 
         protected MWI() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected MWI(Common common) {
@@ -5052,11 +5052,11 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_MWI;
             this.notification_string = notification_string;
-            has = Common.int__2(ss[1], false);
+            has = Common.toBoolean(ss[1], false);
             this.vmnumber = ss[2];
             this.to = ss[3];
-            this.count = Common.try__3(ss[4], 0);
-            this.message = common.if__67(ss, 5);
+            this.count = Common.toInt(ss[4], 0);
+            this.message = common.join(ss, 5);
         }
     }
 
@@ -5223,7 +5223,7 @@ public abstract class SIPNotification {
         protected String fmtp = "";
 
         protected Video() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Video(Common common) {
@@ -5277,7 +5277,7 @@ public abstract class SIPNotification {
                 case TYPE_UNKNOWN:
                     return ("unknown");
                 default:
-                    return ("unknown" + Common.do__3(type_orig));
+                    return ("unknown" + Common.toString(type_orig));
             }
         }
 
@@ -5484,22 +5484,22 @@ public abstract class SIPNotification {
             // -1 is passed here, while TYPE_UNKNOWN is 0. The range check below turns -1 and
             // anything above 6 into TYPE_UNKNOWN for type, but type_orig keeps the number as
             // received.
-            type_orig = Common.try__3(ss[2], -1);
-            line = Common.try__3(ss[3], -1);
+            type_orig = Common.toInt(ss[2], -1);
+            line = Common.toInt(ss[3], -1);
             reason = ss[4];
             ip = ss[5];
-            port = Common.try__3(ss[6], -1);
+            port = Common.toInt(ss[6], -1);
             codec = ss[7];
-            payload = Common.try__3(ss[8], -1);
-            quality = Common.try__3(ss[9], -1);
-            bw = Common.try__3(ss[10], -1);
-            max_bw = Common.try__3(ss[11], -1);
-            fps = Common.try__3(ss[12], -1);
-            max_fps = Common.try__3(ss[13], -1);
-            width = Common.try__3(ss[14], -1);
-            height = Common.try__3(ss[15], -1);
+            payload = Common.toInt(ss[8], -1);
+            quality = Common.toInt(ss[9], -1);
+            bw = Common.toInt(ss[10], -1);
+            max_bw = Common.toInt(ss[11], -1);
+            fps = Common.toInt(ss[12], -1);
+            max_fps = Common.toInt(ss[13], -1);
+            width = Common.toInt(ss[14], -1);
+            height = Common.toInt(ss[15], -1);
 
-            profilelevelid = Common.try__3(ss[16], -1);
+            profilelevelid = Common.toInt(ss[16], -1);
             profile = ss[17];
             pixelfmt = ss[18];
             level = ss[19];
@@ -5582,7 +5582,7 @@ public abstract class SIPNotification {
         protected boolean isupdate = false;
 
         protected SRS() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected SRS(Common common) {
@@ -5702,7 +5702,7 @@ public abstract class SIPNotification {
             // the to leg, in the same order for both.
             this.notification_type = NOTIFICATION_SRS;
             this.notification_string = notification_string;
-            line = Common.try__3(ss[1], -1);
+            line = Common.toInt(ss[1], -1);
             session_id = ss[2];
             sip_callid = ss[3];
             sipsessionid1 = ss[4];
@@ -5714,7 +5714,7 @@ public abstract class SIPNotification {
             aor2 = ss[10];
             name2 = ss[11];
             codec = ss[12];
-            isupdate = Common.int__2(ss[13], false);
+            isupdate = Common.toBoolean(ss[13], false);
         }
     }
 
@@ -5741,7 +5741,7 @@ public abstract class SIPNotification {
         protected String text = "";
 
         protected Invalid() {
-            common = Common.dd();
+            common = Common.getInstance();
         }
 
         protected Invalid(Common common) {
@@ -5780,7 +5780,7 @@ public abstract class SIPNotification {
             // invalid before and after Parse.
             this.notification_type = NOTIFICATION_INVALID;
             this.notification_string = notification_string;
-            line = Common.try__3(ss[1], -1);
+            line = Common.toInt(ss[1], -1);
             text = ss[2];
         }
     }

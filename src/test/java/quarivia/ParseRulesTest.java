@@ -57,15 +57,15 @@ public class ParseRulesTest {
     }
 
     @Test
-    public void chatIdShiftsTheFieldsWhenPlIsSet() {
-        Common.PL = 1;
+    public void chatIdShiftsTheFieldsWhenChatIdFieldIsSet() {
+        Common.chat_id_field = 1;
         try {
             SIPNotification.Chat c = parse("CHAT,1,17,1003,hi", SIPNotification.Chat.class);
             assertEquals(17, c.getID());
             assertEquals("1003", c.getPeer());
             assertEquals("hi", c.getMsg());
         } finally {
-            Common.PL = 0;
+            Common.chat_id_field = 0;
         }
     }
 
