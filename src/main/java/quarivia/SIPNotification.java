@@ -1420,7 +1420,7 @@ public abstract class SIPNotification {
                 // error is swallowed and the display name stays as the text after the marker.
                 peerdisplayname = peerdisplayname.substring(8);
                 try {
-                    peerdisplayname = cr.int_(peerdisplayname);
+                    peerdisplayname = Base64Text.decode(peerdisplayname);
                 } catch (Throwable t) {
                 }
             }
@@ -2554,7 +2554,7 @@ public abstract class SIPNotification {
                 // swallowed and the display name stays as the text after the marker.
                 displayname = displayname.substring(8);
                 try {
-                    displayname = cr.int_(displayname);
+                    displayname = Base64Text.decode(displayname);
                 } catch (Throwable t) {
                 }
             }
@@ -3029,7 +3029,7 @@ public abstract class SIPNotification {
                 // swallowed and displayname stays as the text after the marker.
                 displayname = displayname.substring(8);
                 try {
-                    displayname = cr.int_(displayname);
+                    displayname = Base64Text.decode(displayname);
                 } catch (Throwable t) {
                 }
             }
@@ -3251,7 +3251,7 @@ public abstract class SIPNotification {
                 // swallowed and msg stays as the text after the marker.
                 msg = msg.substring(8);
                 try {
-                    msg = cr.int_(msg);
+                    msg = Base64Text.decode(msg);
                 } catch (Throwable t) {
                 }
             }
