@@ -3273,9 +3273,9 @@ public abstract class SIPNotification {
                 String part = common.before(msg, ":", false).trim();
                 msg = common.after(msg, ":", false).trim();
                 String current_txt = common.before(part, "/", false).trim();
-                String part2 = common.after(part, "/", false).trim();
+                String total_txt = common.after(part, "/", false).trim();
                 multipart_current = Common.toInt(current_txt, -1);
-                multipart_total = Common.toInt(part2, 0);
+                multipart_total = Common.toInt(total_txt, 0);
             }
         }
     }
