@@ -170,7 +170,7 @@ public abstract class SIPNotification {
     /// <summary>
     /// notification type
     /// </summary>
-    protected int notification_type = -1;
+    protected int notification_type = NOTIFICATION_INVALID;
     /// <summary>
     /// line index
     /// </summary>
@@ -633,7 +633,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// status as numeric value
         /// </summary>
-        protected int status = 0;
+        protected int status = STATUS_UNKNOWN;
         /// <summary>
         /// peername
         /// </summary>
@@ -645,7 +645,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// endpoint type
         /// </summary>
-        protected int endpointtype = 0;
+        protected int endpointtype = DIRECTION_UNKNOWN;
         /// <summary>
         /// peer display name
         /// </summary>
@@ -657,35 +657,35 @@ public abstract class SIPNotification {
         /// <summary>
         /// network status
         /// </summary>
-        protected int online = -1;
+        protected int online = NETWORK_STATE_UNKNOWN;
         /// <summary>
         /// registered state
         /// </summary>
-        protected int registered = 0;
+        protected int registered = REGISTER_STATE_UNKNOWN;
         /// <summary>
         /// registered original value
         /// </summary>
-        protected int registered_orig = 0;
+        protected int registered_orig = REGISTER_STATE_UNKNOWN;
         /// <summary>
         /// incall status
         /// </summary>
-        protected int incall = -1;
+        protected int incall = CALL_STATE_UNKNOWN;
         /// <summary>
         /// mute status
         /// </summary>
-        protected int mute = 1;
+        protected int mute = MUTE_STATE_UNKNOWN;
         /// <summary>
         /// hold status
         /// </summary>
-        protected int hold = 1;
+        protected int hold = HOLD_STATE_UNKNOWN;
         /// <summary>
         /// encrypted status
         /// </summary>
-        protected int encrypted = -1;
+        protected int encrypted = ENCRYPTION_STATE_UNKNOWN;
         /// <summary>
         /// video status
         /// </summary>
-        protected int video = -1;
+        protected int video = VIDEO_STATE_UNKNOWN;
         /// <summary>
         /// call group status
         /// </summary>
@@ -709,7 +709,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// hold status of video
         /// </summary>
-        protected int video_hold = 1;
+        protected int video_hold = HOLD_STATE_UNKNOWN;
         /// <summary>
         /// video packets sent
         /// </summary>
@@ -800,11 +800,11 @@ public abstract class SIPNotification {
             // Parse keeps endpointtype within 0..2, so after Parse one of the three named texts is
             // returned.
             switch (endpointtype) {
-                case 0:
+                case DIRECTION_UNKNOWN:
                     return ("unknown");
-                case 1:
+                case DIRECTION_OUT:
                     return ("out");
-                case 2:
+                case DIRECTION_IN:
                     return ("in");
                 default:
                     return ("other" + Common.toString(endpointtype));
@@ -842,11 +842,11 @@ public abstract class SIPNotification {
             // Parse keeps online within -1..1, so after Parse one of the three named texts is
             // returned.
             switch (online) {
-                case -1:
+                case NETWORK_STATE_UNKNOWN:
                     return ("unknown");
-                case 0:
+                case NETWORK_STATE_OFFLINE:
                     return ("offline");
-                case 1:
+                case NETWORK_STATE_ONLINE:
                     return ("online");
                 default:
                     return ("other" + Common.toString(online));
@@ -1023,19 +1023,19 @@ public abstract class SIPNotification {
         public String getVideodText() {
             // Parse keeps video within -1..5, so after Parse one of the named texts is returned.
             switch (video) {
-                case -1:
+                case VIDEO_STATE_UNKNOWN:
                     return ("unknown");
-                case 0:
+                case VIDEO_STATE_NO:
                     return ("no");
-                case 1:
+                case VIDEO_STATE_INITIALIZED:
                     return ("initialized");
-                case 2:
+                case VIDEO_STATE_OFFERED:
                     return ("offered");
-                case 3:
+                case VIDEO_STATE_RTPREADY:
                     return ("ready");
-                case 4:
+                case VIDEO_STATE_STARTED:
                     return ("started");
-                case 5:
+                case VIDEO_STATE_STREAMING:
                     return ("streaming");
                 default:
                     return ("other" + Common.toString(video));
@@ -1049,15 +1049,15 @@ public abstract class SIPNotification {
         public String getVideoHoldText() {
             // Uses the same texts as getHoldText, applied to the video stream's hold state.
             switch (video_hold) {
-                case 0:
+                case HOLD_STATE_NO:
                     return ("sendrecv");
-                case 1:
+                case HOLD_STATE_UNKNOWN:
                     return ("unknown");
-                case 2:
+                case HOLD_STATE_SENDONLY:
                     return ("sendonly");
-                case 3:
+                case HOLD_STATE_RECVONLY:
                     return ("recvonly");
-                case 4:
+                case HOLD_STATE_BOTH:
                     return ("inactive");
                 default:
                     return ("other" + Common.toString(hold));
@@ -1071,15 +1071,15 @@ public abstract class SIPNotification {
         public String getMuteText() {
             // 4 means both playback and recording are muted, and is reported as plain "muted".
             switch (mute) {
-                case 0:
+                case MUTE_STATE_NO:
                     return ("no");
-                case 1:
+                case MUTE_STATE_UNKNOWN:
                     return ("unknown");
-                case 2:
+                case MUTE_STATE_PLAY:
                     return ("playback muted");
-                case 3:
+                case MUTE_STATE_REC:
                     return ("record muted");
-                case 4:
+                case MUTE_STATE_BOTH:
                     return ("muted");
                 default:
                     return ("other" + Common.toString(mute));
@@ -1094,15 +1094,15 @@ public abstract class SIPNotification {
             // 0 is reported as "sendrecv", since no hold means media flows both ways. 4, both
             // directions held, is reported as "inactive".
             switch (hold) {
-                case 0:
+                case HOLD_STATE_NO:
                     return ("sendrecv");
-                case 1:
+                case HOLD_STATE_UNKNOWN:
                     return ("unknown");
-                case 2:
+                case HOLD_STATE_SENDONLY:
                     return ("sendonly");
-                case 3:
+                case HOLD_STATE_RECVONLY:
                     return ("recvonly");
-                case 4:
+                case HOLD_STATE_BOTH:
                     return ("inactive");
                 default:
                     return ("other" + Common.toString(hold));
@@ -1117,15 +1117,15 @@ public abstract class SIPNotification {
             // Parse keeps encrypted within -1..3, so after Parse one of the five named texts is
             // returned.
             switch (encrypted) {
-                case -1:
+                case ENCRYPTION_STATE_UNKNOWN:
                     return ("unknown");
-                case 0:
+                case ENCRYPTION_STATE_NO:
                     return ("no");
-                case 1:
+                case ENCRYPTION_STATE_YES_WEAK:
                     return ("yes (weak)");
-                case 2:
+                case ENCRYPTION_STATE_YES:
                     return ("yes");
-                case 3:
+                case ENCRYPTION_STATE_YES_STRONG:
                     return ("yes (strong)");
                 default:
                     return ("other" + Common.toString(encrypted));
@@ -1140,25 +1140,25 @@ public abstract class SIPNotification {
             // This works on the raw registered_orig, not the clamped field. Any value above 7
             // returns "failed" joined with Common.toString of that number before the switch is
             // reached. Negative values reach the default branch.
-            if (registered_orig > 7) {
+            if (registered_orig > REGISTER_STATE_FAILED) {
                 return ("failed" + Common.toString(registered_orig));
             }
             switch (registered_orig) {
-                case 0:
+                case REGISTER_STATE_UNKNOWN:
                     return ("unknown");
-                case 1:
+                case REGISTER_STATE_NOTNEEDED:
                     return ("not needed");
-                case 2:
+                case REGISTER_STATE_YES:
                     return ("registered");
-                case 3:
+                case REGISTER_STATE_WORKING_YES:
                     return ("working-yes");
-                case 4:
+                case REGISTER_STATE_WORKING_UNKNOWN:
                     return ("working");
-                case 5:
+                case REGISTER_STATE_WORKING_NO:
                     return ("working-no");
-                case 6:
+                case REGISTER_STATE_UNREGISTERED:
                     return ("unregistered");
-                case 7:
+                case REGISTER_STATE_FAILED:
                     return ("failed");
                 default:
                     return ("other" + Common.toString(registered_orig));
@@ -1173,13 +1173,13 @@ public abstract class SIPNotification {
             // Parse keeps incall within -1..2, so after Parse one of the four named texts is
             // returned.
             switch (incall) {
-                case -1:
+                case CALL_STATE_UNKNOWN:
                     return ("unknown");
-                case 0:
+                case CALL_STATE_NO:
                     return ("no");
-                case 1:
+                case CALL_STATE_CONNECTING:
                     return ("connecting");
-                case 2:
+                case CALL_STATE_CONNECTED:
                     return ("connected");
                 default:
                     return ("other" + Common.toString(incall));
@@ -1335,9 +1335,9 @@ public abstract class SIPNotification {
             peername = ss[3];
             localname = ss[4];
             // endpointtype is kept within 0..2 (unknown, out, in); any other number becomes 0.
-            endpointtype = Common.toInt(ss[5], 0);
-            if ((endpointtype < 0) || (endpointtype > 2)) {
-                endpointtype = 0;
+            endpointtype = Common.toInt(ss[5], DIRECTION_UNKNOWN);
+            if ((endpointtype < DIRECTION_UNKNOWN) || (endpointtype > DIRECTION_IN)) {
+                endpointtype = DIRECTION_UNKNOWN;
             }
             peerdisplayname = ss[6];
             callid = ss[7];
@@ -1348,41 +1348,41 @@ public abstract class SIPNotification {
                 callid = common.unwrap(callid, "[", "]");
             }
             // online is kept within -1..1; anything else becomes -1 (unknown).
-            online = Common.toInt(ss[8], -1);
-            if ((online < -1) || (online > 1)) {
-                online = -1;
+            online = Common.toInt(ss[8], NETWORK_STATE_UNKNOWN);
+            if ((online < NETWORK_STATE_UNKNOWN) || (online > NETWORK_STATE_ONLINE)) {
+                online = NETWORK_STATE_UNKNOWN;
             }
             // registered_orig keeps the number exactly as received. The clamped copy in registered
             // is made further down, after the optional RTP block, and getRegisteredText reads this
             // raw value.
-            registered_orig = Common.toInt(ss[9], 0);
+            registered_orig = Common.toInt(ss[9], REGISTER_STATE_UNKNOWN);
 
             // incall is kept within -1..2; anything else becomes -1 (unknown).
-            incall = Common.toInt(ss[10], -1);
-            if ((incall < -1) || (incall > 2)) {
-                incall = -1;
+            incall = Common.toInt(ss[10], CALL_STATE_UNKNOWN);
+            if ((incall < CALL_STATE_UNKNOWN) || (incall > CALL_STATE_CONNECTED)) {
+                incall = CALL_STATE_UNKNOWN;
             }
             // mute is kept within 0..4. Out-of-range values become 1 because 1 means unknown here,
             // while 0 means not muted.
-            mute = Common.toInt(ss[11], 1);
-            if ((mute < 0) || (mute > 4)) {
-                mute = 1;
+            mute = Common.toInt(ss[11], MUTE_STATE_UNKNOWN);
+            if ((mute < MUTE_STATE_NO) || (mute > MUTE_STATE_BOTH)) {
+                mute = MUTE_STATE_UNKNOWN;
             }
             // hold is kept within 0..4. Out-of-range values become 1 (unknown), since 0 means the
             // call is not on hold.
-            hold = Common.toInt(ss[12], 1);
-            if ((hold < 0) || (hold > 4)) {
-                hold = 1;
+            hold = Common.toInt(ss[12], HOLD_STATE_UNKNOWN);
+            if ((hold < HOLD_STATE_NO) || (hold > HOLD_STATE_BOTH)) {
+                hold = HOLD_STATE_UNKNOWN;
             }
             // encrypted is kept within -1..3; anything else becomes -1 (unknown).
-            encrypted = Common.toInt(ss[13], -1);
-            if ((encrypted < -1) || (encrypted > 3)) {
-                encrypted = -1;
+            encrypted = Common.toInt(ss[13], ENCRYPTION_STATE_UNKNOWN);
+            if ((encrypted < ENCRYPTION_STATE_UNKNOWN) || (encrypted > ENCRYPTION_STATE_YES_STRONG)) {
+                encrypted = ENCRYPTION_STATE_UNKNOWN;
             }
             // video is kept within -1..5; anything else becomes -1 (unknown).
-            video = Common.toInt(ss[14], -1);
-            if ((video < -1) || (video > 5)) {
-                video = -1;
+            video = Common.toInt(ss[14], VIDEO_STATE_UNKNOWN);
+            if ((video < VIDEO_STATE_UNKNOWN) || (video > VIDEO_STATE_STREAMING)) {
+                video = VIDEO_STATE_UNKNOWN;
             }
             group = ss[15];
             //
@@ -1397,9 +1397,9 @@ public abstract class SIPNotification {
                 rtplosspercent = Common.toInt(ss[19], -1);
                 // video_hold uses the same 0..4 range as hold, with 1 (unknown) for anything
                 // outside it.
-                video_hold = Common.toInt(ss[20], 1);
-                if ((video_hold < 0) || (video_hold > 4)) {
-                    video_hold = 1;
+                video_hold = Common.toInt(ss[20], HOLD_STATE_UNKNOWN);
+                if ((video_hold < HOLD_STATE_NO) || (video_hold > HOLD_STATE_BOTH)) {
+                    video_hold = HOLD_STATE_UNKNOWN;
                 }
                 video_rtpsent = Common.toLong(ss[21], -1);
                 video_rtprec = Common.toLong(ss[22], -1);
@@ -1409,10 +1409,10 @@ public abstract class SIPNotification {
             registered = registered_orig;
             // registered is registered_orig limited to 0..7. For example, -3 becomes 0 and 12
             // becomes 7. getRegistered returns this clamped value.
-            if (registered < 0) {
-                registered = 0;
-            } else if (registered > 7) {
-                registered = 7;
+            if (registered < REGISTER_STATE_UNKNOWN) {
+                registered = REGISTER_STATE_UNKNOWN;
+            } else if (registered > REGISTER_STATE_FAILED) {
+                registered = REGISTER_STATE_FAILED;
             }
             // parse encoded string
             if (peerdisplayname.startsWith("_BASE64_")) {
@@ -1484,7 +1484,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// status as numeric value
         /// </summary>
-        protected int status = -1;
+        protected int status = USSD_UNKNOWN;
         /// <summary>
         /// text
         /// </summary>
@@ -1613,7 +1613,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// disconnecting party
         /// </summary>
-        protected int discparty = 0;
+        protected int discparty = DISCBY_NOTSET;
         /// <summary>
         /// disconnect reason as text
         /// </summary>
@@ -1625,7 +1625,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// call endpoint type (inbound/outbound)
         /// </summary>
-        protected int endpointtype = 0;
+        protected int endpointtype = DIRECTION_UNKNOWN;
         /// <summary>
         /// reason code
         /// </summary>
@@ -1796,7 +1796,7 @@ public abstract class SIPNotification {
             this.discparty = Common.toInt(discparty_orig, DISCBY_NOTSET);
             this.discreason = ss[9];
             this.callid = ss[10];
-            this.endpointtype = Common.toInt(ss[11], 0);
+            this.endpointtype = Common.toInt(ss[11], DIRECTION_UNKNOWN);
             this.code = Common.toInt(ss[12], -1);
         }
     }
@@ -1867,7 +1867,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// log type
         /// </summary>
-        protected int type = 0;
+        protected int type = TYPE_EVENT;
         /// <summary>
         /// log type as text
         /// </summary>
@@ -1933,7 +1933,7 @@ public abstract class SIPNotification {
             } else if (typetext.equalsIgnoreCase("RTP")) {
                 type = TYPE_RTP;
             } else {
-                type = 0;
+                type = TYPE_EVENT;
             }
             text = common.join(ss, 2);
         }
@@ -1962,7 +1962,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// event type
         /// </summary>
-        protected int type = 0;
+        protected int type = TYPE_EVENT;
         /// <summary>
         /// event type as text
         /// </summary>
@@ -2026,7 +2026,7 @@ public abstract class SIPNotification {
                 type = TYPE_CRITICAL;
             } else
             {
-                type = 0;
+                type = TYPE_EVENT;
                 typetext = "EVENT";
                 // Index 1 is included, so the unrecognised word becomes the start of the text.
                 // typetext is rewritten to "EVENT" so that getTypeText agrees with type.
@@ -2115,7 +2115,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// info type as numeric value
         /// </summary>
-        protected int type = 0;
+        protected int type = INFO_UNKNOWN;
         /// <summary>
         /// info type as text
         /// </summary>
@@ -2242,7 +2242,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// presence status as numeric value
         /// </summary>
-        protected int status = 0;
+        protected int status = PRESENCE_UNKNOWN;
         /// <summary>
         /// presence status as text
         /// </summary>
@@ -3311,7 +3311,7 @@ public abstract class SIPNotification {
         /// <summary>
         /// status
         /// </summary>
-        protected int status = -1;
+        protected int status = STATUS_UNKNOWN;
         /// <summary>
         /// status as text
         /// </summary>
@@ -3407,14 +3407,14 @@ public abstract class SIPNotification {
             this.notification_string = notification_string;
             line = Common.toInt(ss[1], -1);
             peername = ss[2];
-            status = Common.toInt(ss[3], -1);
+            status = Common.toInt(ss[3], STATUS_UNKNOWN);
             statustext = ss[4];
             group = ss[5];
             md5 = ss[6];
             id = Common.toInt(ss[7], -1);
             // status is limited to -1..4; anything else becomes STATUS_UNKNOWN.
             if ((status < STATUS_UNKNOWN) || (status > STATUS_QUEUED)) {
-                status = -1;
+                status = STATUS_UNKNOWN;
             }
         }
     }
@@ -3654,11 +3654,11 @@ public abstract class SIPNotification {
         /// <summary>
         /// target type
         /// </summary>
-        protected int type = 0;
+        protected int type = TYPE_UNKNOWN;
         /// <summary>
         /// target type (original value)
         /// </summary>
-        protected int type_orig = 0;
+        protected int type_orig = TYPE_UNKNOWN;
         /// <summary>
         /// path to the recording
         /// </summary>
@@ -3812,12 +3812,12 @@ public abstract class SIPNotification {
             // stage is limited to 0..6. STAGE_SAVED_WAV is 5 and STAGE_FAILED is 4, so numeric
             // order is not the order of recording stages. This check relies only on STAGE_UNKNWON
             // being the largest value.
-            if ((stage < 0) || (stage > STAGE_UNKNWON)) {
+            if ((stage < STAGE_DISABLED) || (stage > STAGE_UNKNWON)) {
                 stage = STAGE_UNKNWON;
             }
             type = type_orig;
             // type is limited to 0..5; type_orig keeps the number as received for getTypeText.
-            if ((type < 0) || (type > TYPE_SIPREC)) {
+            if ((type < TYPE_UNKNOWN) || (type > TYPE_SIPREC)) {
                 type = TYPE_UNKNOWN;
             }
             //
@@ -4886,7 +4886,7 @@ public abstract class SIPNotification {
         protected void Parse(String notification_string, String[] ss) {
             this.notification_type = NOTIFICATION_RTPSTAT;
             this.notification_string = notification_string;
-            quality_orig = Common.toInt(ss[1], -1);
+            quality_orig = Common.toInt(ss[1], QUALITY_UNKNOWN);
             this.sent = Common.toLong(ss[2], 0);
             this.rec = Common.toLong(ss[3], 0);
             this.issues = Common.toLong(ss[4], 0);
